@@ -1606,6 +1606,8 @@ public final class R {
 
 		public static final int str_login_out = 0x7f0b00a2;
 		public static final int str_person_message = 0x7f0b009b;
+		public static final int str_modify_gender = 0x7f0b0134;
+		public static final int str_modify_email = 0x7f0b0135;
 		public static final int str_gender = 0x7f0b0091;
 		public static final int str_birthday = 0x7f0b0090;
 		public static final int str_modify_password_time = 0x7f0b00cc;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.zenteria.customview.gridview.MyGridView;
@@ -24,7 +25,7 @@ import java.util.List;
  * Right category list. Rows of type 1 are pinned section headers and rows of type 0 hold a grid of
  * items.
  */
-public class ProductCategoryRightAdapter extends SampleBaseActivity implements PinnedSectionListView.PinnedSectionListAdapter {
+public class ProductCategoryRightAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
 	private Context mContext;
 	private List<ProductCategoryRightBean> mCategoryBeans;
 	private LayoutInflater mLayoutInflater;
@@ -38,7 +39,6 @@ public class ProductCategoryRightAdapter extends SampleBaseActivity implements P
 
 
 
-	@Override
 	protected void init() {
 		
 	}

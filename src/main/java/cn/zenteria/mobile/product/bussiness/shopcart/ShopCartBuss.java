@@ -1,0 +1,169 @@
+package cn.zenteria.mobile.product.bussiness.shopcart;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+
+import cn.zenteria.library.http.HttpUtils;
+import cn.zenteria.library.http.callback.BaseResponseCallback;
+import cn.zenteria.library.http.exception.HttpUtilsException;
+import cn.zenteria.library.http.response.EntityResponse;
+import cn.zenteria.mobile.product.R;
+import cn.zenteria.mobile.product.model.shopcart.ShopCartBean;
+import cn.zenteria.utils.NetUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * 购物车相关请求，结果通过 Handler 回传: 100 is the cart (a ShopCartBean, null when empty) after a
+ * load or a delete, 201 a saved quantity, -1 an error with its text under "msg".
+ */
+public class ShopCartBuss {
+    public static final int FIND_SHOPCART_SUCCESS = 100;
+    public static final int ADD_SHOPCART_SUCCESS = 201;
+    private static ShopCartBuss singleTon;
+    private Context context;
+    private Handler handler;
+    public DisplayImageOptions mOptions;
+
+    public ShopCartBuss(Context context, Handler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    /**
+     * The shared instance only serves the image helpers, so it has no handler.
+     */
+    public static synchronized ShopCartBuss GetSingleTon(Context context) {
+        if (singleTon == null) {
+            singleTon = new ShopCartBuss(context.getApplicationContext(), null);
+        }
+        return singleTon;
+    }
+
+    public void setImageOptionsH() {
+        mOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565).showStubImage(R.drawable.default_image_h)
+                .showImageForEmptyUri(R.drawable.default_image_h).cacheOnDisc(true).cacheInMemory(true).build();
+    }
+
+    public void setImageRes(boolean selected, ImageView imageView) {
+        imageView.setImageResource(selected ? R.drawable.selected_ic_iv : R.drawable.unselected_ic_iv);
+    }
+
+    /**
+     * "3" gives 3; null or text that is not a whole number gives 0.
+     */
+    public static int toStrInt(String str) {
+        try {
+            return Integer.parseInt(str.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * "12.5" gives 12.5; null or text that is not a number gives 0.
+     */
+    public static double toStrDouble(String str) {
+        try {
+            return Double.parseDouble(str.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Drops any fraction, so "2.0" gives 2; null or text that is not a number gives 0.
+     */
+    public static int getStringToInterger(String str) {
+        return (int) toStrDouble(str);
+    }
+
+    /**
+     * 查询购物车
+     */
+    public void findShoppingCartsInfo(String loginToken) {
+        List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
+        postParameters.add(new BasicNameValuePair("loginToken", loginToken));
+        postCart("http://api.shop.example/mserver/api/findShoppingCarts.bdo", postParameters);
+    }
+
+    /**
+     * 删除购物车商品; shopCartIds is comma-joined, e.g. "a,b". The reply is the cart that is left.
+     */
+    public void deleteShoppingCartInfo(String loginToken, String shopCartIds) {
+        List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
+        postParameters.add(new BasicNameValuePair("loginToken", loginToken));
+        postParameters.add(new BasicNameValuePair("shopCartIds", shopCartIds));
+        postCart("http://api.shop.example/mserver/api/deleteShoppingCarts.bdo", postParameters);
+    }
+
+    private void postCart(String url, List<NameValuePair> postParameters) {
+        if (NetUtils.checkInternetConnection(context, handler)) {
+            TypeToken<EntityResponse<ShopCartBean>> t = new TypeToken<EntityResponse<ShopCartBean>>() {
+            };
+            HttpUtils.postWithSign(context, url, postParameters, t,
+                    new BaseResponseCallback<EntityResponse<ShopCartBean>>() {
+
+                        @Override
+                        public void onCompleted(HttpUtilsException e, EntityResponse<ShopCartBean> result) {
+                            Message msg = Message.obtain();
+                            if (e == null) {
+                                msg.what = FIND_SHOPCART_SUCCESS;
+                                msg.obj = result.getObject();
+                            } else {
+                                msg.what = -1;
+                                Bundle data = new Bundle();
+                                data.putString("msg", e.getMessage());
+                                msg.setData(data);
+                            }
+                            handler.sendMessage(msg);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 加入购物车 / 修改数量: the cart line of itemId is set to exactly qty (added when absent), so
+     * the cart's +/- buttons send the new total.
+     */
+    public void addShoppingCartInfoItem(String loginToken, String itemId, String qty) {
+        if (NetUtils.checkInternetConnection(context, handler)) {
+            String url = "http://api.shop.example/mserver/api/addShoppingCartItem.bdo";
+            List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
+            postParameters.add(new BasicNameValuePair("loginToken", loginToken));
+            postParameters.add(new BasicNameValuePair("itemId", itemId));
+            postParameters.add(new BasicNameValuePair("qty", qty));
+            TypeToken<EntityResponse<String>> t = new TypeToken<EntityResponse<String>>() {
+            };
+            HttpUtils.postWithSign(context, url, postParameters, t,
+                    new BaseResponseCallback<EntityResponse<String>>() {
+
+                        @Override
+                        public void onCompleted(HttpUtilsException e, EntityResponse<String> result) {
+                            Message msg = Message.obtain();
+                            if (e == null) {
+                                msg.what = ADD_SHOPCART_SUCCESS;
+                                msg.obj = result.getObject();
+                            } else {
+                                msg.what = -1;
+                                Bundle data = new Bundle();
+                                data.putString("msg", e.getMessage());
+                                msg.setData(data);
+                            }
+                            handler.sendMessage(msg);
+                        }
+                    });
+        }
+    }
+}
