@@ -41,7 +41,9 @@ public class CatalogApi {
         StubServer.ROUTES.put("/mserver/api/findAllOperationList.bdo", r -> {
             List<JsonObject> out = new ArrayList<JsonObject>();
             for (JsonObject op : st.operations) {
-                out.add(view(st.operations, op, "op"));
+                if (!op.has("homeOnly")) {
+                    out.add(view(st.operations, op, "op"));
+                }
             }
             return items(out);
         });
@@ -126,10 +128,10 @@ public class CatalogApi {
         });
         StubServer.ROUTES.put("/mserver/api/getVersion.bdo", r -> {
             JsonObject v = st.version;
-            boolean upgrade = v.get("versionCode").getAsInt() > Store.toInt(r.p("versionNumber"), 0);
+            int client = Store.toInt(r.p("versionNumber"), 0);
             JsonObject o = new JsonObject();
-            o.addProperty("haveUpgrade", upgrade);
-            o.addProperty("mustUpgrade", upgrade && v.get("mustUpgrade").getAsBoolean());
+            o.addProperty("haveUpgrade", client < v.get("versionCode").getAsInt());
+            o.addProperty("mustUpgrade", client < v.get("minVersionCode").getAsInt());
             o.addProperty("versionNum", s(v, "versionNum"));
             o.addProperty("description", s(v, "description"));
             o.addProperty("downloadUrl", "http://api.example/mserver/download/" + s(v, "file"));

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -17,9 +18,16 @@ import cn.zenteria.mobile.product.bussiness.version.VersionEntityBuss;
 import cn.zenteria.mobile.product.model.version.VersionEntity;
 import cn.zenteria.utils.AppUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
 /**
  * 版本更新: shows the installed version and asks the server whether a newer one exists. A newer
- * version is offered in the same dialog as at start-up; its APK is opened from downloadUrl.
+ * version is offered in the same dialog as at start-up; its APK is downloaded and installed.
  */
 @SuppressLint("HandlerLeak")
 public class VersionUpdateActivity extends SampleBaseActivity {
@@ -96,12 +104,45 @@ public class VersionUpdateActivity extends SampleBaseActivity {
                 .setPositiveButton(version.getMustUpgrade() ? R.string.str_app_must_update : R.string.str_app_now_update,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.getDownloadUrl())));
+                                download(version.getDownloadUrl());
                             }
                         });
         if (!version.getMustUpgrade()) {
             builder.setNegativeButton(R.string.str_app_no_update, null);
         }
         builder.show();
+    }
+
+    /** Saves the APK as <package>.apk on external storage, then hands it to the installer. */
+    private void download(final String url) {
+        startProgressDialog(false);
+        final File file = new File(Environment.getExternalStorageDirectory(), getPackageName() + ".apk");
+        new Thread() {
+            public void run() {
+                try {
+                    InputStream in = new URL(url).openStream();
+                    OutputStream out = new FileOutputStream(file);
+                    byte[] buf = new byte[1024];
+                    for (int n; (n = in.read(buf)) != -1; ) {
+                        out.write(buf, 0, n);
+                    }
+                    out.close();
+                    in.close();
+                } catch (IOException e) {
+                    Message msg = handler.obtainMessage(-1);
+                    msg.getData().putString("msg", e.getMessage());
+                    msg.sendToTarget();
+                    return;
+                }
+                handler.post(new Runnable() {
+                    public void run() {
+                        stopProgressDialog();
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                        startActivity(intent);
+                    }
+                });
+            }
+        }.start();
     }
 }

@@ -44,7 +44,7 @@ public class HomeParseBuss {
 	
 	/**
 	 * Operation entries take name and desc, not title and description. Operation type, URL,
-	 * Android URL and query string are copied as given.
+	 * Android URL, query string and needLogin are copied as given.
 	 */
 	public static List<OperationEntity> parseOperatorListDataByHomeData(List<HomeInfoEntity> list){
 		List<OperationEntity> listData = new ArrayList<OperationEntity>();
@@ -61,6 +61,7 @@ public class HomeParseBuss {
 			operationEntity.setOperationURL(entity.getOperationURL());
 			operationEntity.setOperationAndroidURL(entity.getOperationAndroidURL());
 			operationEntity.setOperationQueryString(entity.getOperationQueryString());
+			operationEntity.setNeedLogin(entity.getNeedLogin());
 			listData.add(operationEntity);
 		}
 		return listData;

@@ -57,6 +57,9 @@ public class HomeInfoEntity extends Entity {
     /** 操作参数 */
     private String operationQueryString;
 
+    /** 是否需要登录（1：需要） */
+    private int needLogin;
+
     /** 副标题 */
     private String subtitle;
 
@@ -212,6 +215,10 @@ public class HomeInfoEntity extends Entity {
 
     public String getOperationQueryString() {
         return operationQueryString;
+    }
+
+    public int getNeedLogin() {
+        return needLogin;
     }
 
     public String getSubtitle() {

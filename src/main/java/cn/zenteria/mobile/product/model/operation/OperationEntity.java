@@ -95,4 +95,8 @@ public class OperationEntity extends Entity {
     public int getNeedLogin() {
         return needLogin;
     }
+
+    public void setNeedLogin(int needLogin) {
+        this.needLogin = needLogin;
+    }
 }

@@ -225,6 +225,7 @@ public class HomeFragment extends BaseFragment {
         }else{
             //无网络时，显示本地数据
             showMessageToast(Constants.MESSAGE_NO_NETWORK);
+            hideRefrensh();
             showLocalCacheData();
         }
     }
