@@ -1,6 +1,5 @@
 // Stand-in for the Baidu map SDK overlay helpers (com.baidu.mapapi.overlayutil): a driving
-// route with start and end markers. Adding it asks for the markers, as the SDK helper does;
-// nothing is drawn.
+// route shown as its start and end markers on the map.
 package com.baidu.mapapi.overlayutil;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -21,8 +20,8 @@ public class DrivingRouteOverlay extends OverlayManager {
     @Override
     public void addToMap() {
         if (routeLine != null) {
-            getStartMarker();
-            getTerminalMarker();
+            shown.add(baiduMap.addMarker(routeLine.getStarting().getLocation(), getStartMarker()));
+            shown.add(baiduMap.addMarker(routeLine.getTerminal().getLocation(), getTerminalMarker()));
         }
     }
 

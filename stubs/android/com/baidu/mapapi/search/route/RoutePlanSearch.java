@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteNode;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class RoutePlanSearch {
@@ -31,6 +32,8 @@ public class RoutePlanSearch {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
             DrivingRouteLine line = new DrivingRouteLine();
+            line.setStarting(new RouteNode(option.from.location));
+            line.setTerminal(new RouteNode(option.to.location));
             double metres = distance(option.from.location, option.to.location);
             line.setDistance((int) Math.round(metres));
             line.setDuration((int) Math.round(metres / SPEED_M_PER_S));

@@ -1,0 +1,64 @@
+package cn.zenteria.mobile.product.activity.baidumap;
+
+import static cn.zenteria.mobile.product.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.zenteria.mobile.product.R;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MapView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The driving route from where the member is to a store, as the page's startBaiduGuide opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfDrivingActivityTest {
+
+    static SelfDrivingActivity start(String longitude, String latitude) {
+        Intent intent = new Intent().putExtra("title", "徐汇店").putExtra("address", "上海市徐汇区")
+                .putExtra("longitude", longitude).putExtra("latitude", latitude);
+        return Robolectric.buildActivity(SelfDrivingActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void forgetTheLocation() {
+        System.clearProperty(LocationClient.LOCATION_PROPERTY);
+    }
+
+    @Test
+    public void showsTheRouteFromTheMemberToTheStore() {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "31.2304,121.4737");
+        SelfDrivingActivity a = start("121.4375", "31.1886");
+        assertEquals("徐汇店", ((TextView) a.findViewById(R.id.titlebar_name_tv)).getText().toString());
+        BaiduMap map = ((MapView) a.findViewById(R.id.self_driving_mapview)).getMap();
+        waitFor(() -> map.getMarkers().size() == 2);
+        List<Marker> route = map.getMarkers();
+        assertEquals(31.2304, route.get(0).getPosition().latitude, 1e-9);
+        assertEquals(121.4737, route.get(0).getPosition().longitude, 1e-9);
+        assertEquals(R.drawable.icon_st, route.get(0).getIcon().getResourceId());
+        assertEquals(31.1886, route.get(1).getPosition().latitude, 1e-9);
+        assertEquals(121.4375, route.get(1).getPosition().longitude, 1e-9);
+        assertEquals(R.drawable.icon_en, route.get(1).getIcon().getResourceId());
+        assertTrue(map.isMyLocationEnabled());
+    }
+
+    @Test
+    public void emptyCoordinatesAreAnInvalidAddress() {
+        SelfDrivingActivity a = start("121.4375", "");
+        assertEquals("无效地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+}
