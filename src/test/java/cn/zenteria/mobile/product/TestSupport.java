@@ -92,4 +92,11 @@ public final class TestSupport {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Logs in through MemberBuss against the server, which stores the member as the app does. */
+    public static void login(String phone, String password) {
+        new cn.zenteria.mobile.product.bussiness.member.MemberBuss(org.robolectric.RuntimeEnvironment.getApplication(),
+                new android.os.Handler(Looper.getMainLooper())).loginRequest(phone, password);
+        waitFor(() -> cn.zenteria.mobile.product.bussiness.member.MemberBuss.getMemberLoginToken() != null);
+    }
 }
