@@ -100,6 +100,9 @@ public class CustomViewsTest {
         list.setSelection(39);
         idle();
         assertEquals(1, ends[0]);
+        list.setSelection(38);
+        idle();
+        assertEquals("moving about at the end calls no more", 1, ends[0]);
         adapter.addAll("item 40", "item 41");
         idle();
         list.setSelection(41);
