@@ -31,8 +31,10 @@ public class OrderApi {
         });
         StubServer.ROUTES.put("/mserver/api/findAvailableMemberTickets.bdo", r -> {
             List<JsonObject> out = new ArrayList<JsonObject>();
-            for (JsonObject t : st.usableTickets(s(st.member(r), "id"))) {
-                if (t.get("discountManAccount").getAsDouble() <= Store.toDouble(r.p("totalFee"))) {
+            // every unused ticket: the app itself refuses an expired one or one above the order total
+            String memberId = s(st.member(r), "id");
+            for (JsonObject t : st.tickets) {
+                if (s(t, "memberId").equals(memberId) && !t.get("used").getAsBoolean()) {
                     JsonObject o = t.deepCopy();
                     o.addProperty("imageUrl", img("ticket-" + s(t, "ticketNo")));
                     o.addProperty("ticketStatus", "UNUSED");
@@ -52,22 +54,23 @@ public class OrderApi {
                 }
             }
             // a buy-now order sends no mall: every pick-up point is offered
-            return items(out.isEmpty() ? st.pickups : out);
+            return items(r.p("mallId").isEmpty() ? st.pickups : out);
         });
         StubServer.ROUTES.put("/mserver/api/getOrderLogisticsFee.bdo", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("expressCostRuleId", s(st.feeRule, "id"));
             o.addProperty("expressCostRule", s(st.feeRule, "rule"));
-            o.addProperty("expressFee", st.logisticsFee(Store.toDouble(r.p("productFee"))));
+            o.addProperty("expressFee", fee(st, Store.toDouble(r.p("productFee")), r.p("proviceCode")));
             return ok(o);
         });
         StubServer.ROUTES.put("/mserver/api/getMemberAddressAndInvoice.bdo", r -> {
             String memberId = s(st.member(r), "id");
             JsonObject o = new JsonObject();
-            o.addProperty("logisticsFee", st.logisticsFee(Store.toDouble(r.p("productFee"))));
+            o.addProperty("logisticsFee", fee(st, Store.toDouble(r.p("productFee")), ""));
             for (JsonObject a : Store.listOf(st.addresses, memberId)) {
                 if (a.get("defaultChecked").getAsBoolean()) {
                     o.add("defaultAddress", withDefault(a));
+                    o.addProperty("logisticsFee", fee(st, Store.toDouble(r.p("productFee")), s(a, "proviceCode")));
                 }
             }
             for (JsonObject i : Store.listOf(st.invoices, memberId)) {
@@ -86,6 +89,13 @@ public class OrderApi {
             }
             return items(out);
         });
+    }
+
+    /** The seed's fee rule; some provinces have their own fee below the free-delivery amount. */
+    static double fee(Store st, double productFee, String proviceCode) {
+        JsonObject byRegion = st.feeRule.getAsJsonObject("regionFees");
+        double fee = st.logisticsFee(productFee);
+        return fee > 0 && byRegion.has(proviceCode) ? byRegion.get(proviceCode).getAsDouble() : fee;
     }
 
     static JsonObject withDefault(JsonObject o) {
@@ -139,7 +149,7 @@ public class OrderApi {
         if (money(Store.toDouble(r.p("productFee"))) != productFee) {
             throw new StubServer.Fail("商品金额已变化，请重新下单");
         }
-        double logisticsFee = st.logisticsFee(productFee);
+        double logisticsFee = fee(st, productFee, s(address, "proviceCode"));
         if (money(Store.toDouble(r.p("logisticsFee"))) != logisticsFee) {
             throw new StubServer.Fail("运费已变化，请重新下单");
         }

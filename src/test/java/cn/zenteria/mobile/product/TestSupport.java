@@ -2,10 +2,14 @@ package cn.zenteria.mobile.product;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import cn.zenteria.mobile.product.bussiness.member.MemberBuss;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -13,6 +17,8 @@ import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared by the tests: waits for the replacement server and for answers that arrive on the main looper. */
 public final class TestSupport {
@@ -90,6 +96,49 @@ public final class TestSupport {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Logs in through MemberBuss against the server, which saves the member as the app's user. */
+    public static void login(String mobile, String password) {
+        awaitServer();
+        Reply reply = new Reply();
+        new MemberBuss(RuntimeEnvironment.getApplication(), reply).loginRequest(mobile, password);
+        reply.await(MemberBuss.LOGIN_SUCCESS);
+    }
+
+    /**
+     * Clicks a view bound by ButterKnife, which ignores clicks until the main looper has run once after the
+     * last one; a second later, as BtnClickUtils ignores a click within a second of the last one.
+     */
+    public static void click(View v) {
+        sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A handler for a Buss class: await returns the obj of the next message, which must have the given what. */
+    public static class Reply extends Handler {
+        private Message msg;
+
+        public Reply() {
+            super(Looper.getMainLooper());
+        }
+
+        @Override
+        public void handleMessage(Message m) {
+            msg = Message.obtain(m);
+        }
+
+        public Object await(int what) {
+            waitFor(() -> msg != null);
+            Message m = msg;
+            msg = null;
+            if (m.what != what) {
+                throw new AssertionError("reply " + m.what + " " + m.getData().getString("msg"));
+            }
+            return m.obj;
         }
     }
 }

@@ -329,6 +329,7 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 			showData(deliveryEntity);
 		}else{
 			deliveryEntity = new DeliveryEntity();
+			deliveryEntity.setLogisticTime(listDate.get(0).getLogisticTime());
 			if (isSelfPickUp) {
 				pickUpBtn.setVisibility(View.VISIBLE);
 				// The handler closes this dialog for both message -1 and message 105.

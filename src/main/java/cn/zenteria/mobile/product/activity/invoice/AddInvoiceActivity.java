@@ -68,11 +68,11 @@ public class AddInvoiceActivity extends SampleBaseActivity {
         }
         mInvoiceTaitou.setText(_title);
         initAdapter();
-        // The passed content only updates the list display. mContentName changes only when a row
-        // is picked through postValue.
-        if(!TextUtils.isEmpty(_content))
+        if(!TextUtils.isEmpty(_content)) {
+            mContentName = _content;
             if(mInvoiceContentAdapter != null)
                 mInvoiceContentAdapter.updateData(_content);
+        }
     }
 
     @Override

@@ -499,7 +499,7 @@ public class CreateOrderActivity extends SampleBaseActivity {
 	 */
 	void showFee(){
 		// Example: goods 24.0 plus logistics 6.0 gives 30.0, shown as ¥ 30.00.
-		paymentFee = productFee + logisticsFee;
+		paymentFee = productFee + logisticsFee - (mDiscountTicketentity == null ? 0 : mDiscountTicketentity.getDiscountSongAccount());
 		tvProductTotalFee.setText(" ¥ " + DataFormatUtils.twoDecimals(productFee));
 		tvLogisticsFee.setText("+ ¥ " + DataFormatUtils.twoDecimals(logisticsFee));
 		tvPaymentFee.setText("¥ " + DataFormatUtils.twoDecimals(paymentFee));

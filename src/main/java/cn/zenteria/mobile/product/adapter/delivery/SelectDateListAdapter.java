@@ -24,9 +24,9 @@ public class SelectDateListAdapter extends CommonAdapter<DeliveryDateEntity> {
 	public void convert(ViewHolder holder, DeliveryDateEntity t, int position) {
 		holder.setText(R.id.date_name_tv, t.getLogisticTimeStr());
 
-		// The row whose entity equals dateStr is drawn in color_black. Every other row gets
+		// The row whose text equals dateStr is drawn in color_black. Every other row gets
 		// color_ff505050.
-		if (t.equals(dateStr)) {
+		if (t.getLogisticTimeStr().equals(dateStr)) {
 			holder.getTv(R.id.date_name_tv).setTextColor(
 					mContext.getResources().getColor(R.color.color_black));
 		} else {
