@@ -26,10 +26,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 
 /** The custom views' own rules, driven by touches as a finger would. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CustomViewsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -16,10 +16,10 @@ import cn.zenteria.mobile.product.activity.web.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 
 /** Share hands the page to the system share sheet (ACTION_SEND in a chooser). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShareTest {
 
     private static Intent sharedAfterClick(Activity a, int id) {

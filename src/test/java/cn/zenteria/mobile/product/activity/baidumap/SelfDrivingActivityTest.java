@@ -20,11 +20,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The driving route from where the member is to a store, as the page's startBaiduGuide opens it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SelfDrivingActivityTest {
 
     static SelfDrivingActivity start(String longitude, String latitude) {

@@ -26,13 +26,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Coupons of the seed member 13800000001 (满50减5, 满200减20, an expired 满100减15); none is spent here. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DiscountTicketListActivityTest {
 
     /** Ticks the coupon of that name, as the user taps its round mark. */

@@ -19,10 +19,10 @@ import cn.zenteria.mobile.product.activity.web.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 
 /** "更多": every operation the server has, each opened like on the home tab. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MoreExtActivityTest {
 
     @Test

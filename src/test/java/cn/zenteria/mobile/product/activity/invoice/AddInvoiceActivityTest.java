@@ -15,12 +15,12 @@ import cn.zenteria.mobile.product.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The invoice screen: a title and one of the contents go back to the order screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AddInvoiceActivityTest {
 
     static AddInvoiceActivity open(Intent intent) {

@@ -16,11 +16,11 @@ import cn.zenteria.mobile.product.model.scan.ScanQcodeHistoryBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The scan history: lists what was scanned, reopens an entry, clears all. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ScanQcodeHistoryActivityTest {
 
     static void save(String title, String content, String type) {

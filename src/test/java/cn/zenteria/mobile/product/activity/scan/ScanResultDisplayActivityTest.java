@@ -15,11 +15,11 @@ import cn.zenteria.mobile.product.activity.web.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The result page a scan opens: shows the content, copies it, opens a link. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ScanResultDisplayActivityTest {
 
     @Test

@@ -19,10 +19,10 @@ import cn.zenteria.customview.flowlayout.FlowLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SearchProductBrandActivityTest {
 
     private static SearchProductBrandActivity open() {

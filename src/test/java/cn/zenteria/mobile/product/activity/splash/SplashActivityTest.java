@@ -27,7 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * The upgrade: the server offers version 1 and still supports 0, so the app's versionCode decides
  * (1: up to date, 0: optional upgrade, -1: must upgrade).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SplashActivityTest {
 
     private static void installedVersion(int versionCode) {

@@ -15,11 +15,11 @@ import cn.zenteria.utils.WebViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The JavaScript bridge, called as a page calls it: on the object the WebView was given. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HtmlClassBussinessTest {
 
     static HtmlClassBussiness bridge(WebActivity a) {

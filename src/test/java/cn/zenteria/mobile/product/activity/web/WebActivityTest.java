@@ -25,11 +25,11 @@ import cn.zenteria.mobile.product.bussiness.member.MemberBuss;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The in-app browser: the page with the member's token, back through its pages, the menu, the offline banner. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WebActivityTest {
     static final String PAGE = "http://mall.example/mserver/page/showHelpCenterPage.htm";
 
