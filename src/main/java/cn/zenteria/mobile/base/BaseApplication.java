@@ -2,6 +2,7 @@ package cn.zenteria.mobile.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import cn.zenteria.library.http.HttpUtils;
@@ -11,11 +12,9 @@ import com.adffice.library.dbhelper.DBHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.InputStreamReader;
 
 /**
  * Sets up the local database, the image loader and the request signing keys, then seeds the
@@ -27,10 +26,11 @@ public class BaseApplication extends Application {
     private static final String API_KEY = "zenteria_android";
     private static final String SECRET_KEY = "zenteria_android_secret";
 
-    /** Region database (table bp_c_category), shipped in assets under this name. */
-    private static final String REGION_DB = "region.db";
+    /** Region rows (code,name,parent code; no parent for a province), shipped in assets. */
+    private static final String REGION_CSV = "region.csv";
 
-    private static SQLiteDatabase sRegionDb;
+    /** Table bp_c_category, filled from REGION_CSV on first use. */
+    private SQLiteDatabase mRegionDb;
 
     @Override
     public void onCreate() {
@@ -42,37 +42,36 @@ public class BaseApplication extends Application {
         AppInitData.init(this);
     }
 
-    /**
-     * The region database, opened once. On first use it is copied from assets; without the asset
-     * it starts with an empty bp_c_category table.
-     */
+    /** The region database of this application, opened once; filled from assets when its table is empty. */
     public static SQLiteDatabase openDatabase(Context context) {
-        if (sRegionDb == null || !sRegionDb.isOpen()) {
-            File file = context.getDatabasePath(REGION_DB);
-            if (!file.exists()) {
-                copyAsset(context, REGION_DB, file);
+        BaseApplication app = (BaseApplication) context.getApplicationContext();
+        if (app.mRegionDb == null) {
+            SQLiteDatabase db = context.openOrCreateDatabase("region.db", Context.MODE_PRIVATE, null);
+            db.execSQL("CREATE TABLE IF NOT EXISTS bp_c_category (CATEGORY_CODE TEXT, NAME TEXT, PARENT_CATEGORY_CODE TEXT)");
+            if (DatabaseUtils.queryNumEntries(db, "bp_c_category") == 0) {
+                loadRegions(context, db);
             }
-            sRegionDb = SQLiteDatabase.openOrCreateDatabase(file, null);
-            sRegionDb.execSQL("CREATE TABLE IF NOT EXISTS bp_c_category (CATEGORY_CODE TEXT, NAME TEXT, PARENT_CATEGORY_CODE TEXT)");
+            app.mRegionDb = db;
         }
-        return sRegionDb;
+        return app.mRegionDb;
     }
 
-    private static void copyAsset(Context context, String name, File to) {
-        to.getParentFile().mkdirs();
+    private static void loadRegions(Context context, SQLiteDatabase db) {
+        db.beginTransaction();
         try {
-            InputStream in = context.getAssets().open(name);
-            OutputStream out = new FileOutputStream(to);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(REGION_CSV), "UTF-8"));
+            String line;
+            while ((line = in.readLine()) != null) {
+                String[] f = line.split(",", -1);
+                db.execSQL("INSERT INTO bp_c_category VALUES (?, ?, ?)",
+                        new Object[] {f[0], f[1], f[2].isEmpty() ? null : f[2]});
             }
-            out.close();
             in.close();
+            db.setTransactionSuccessful();
         } catch (IOException e) {
-            // No asset: the database is created empty.
-            to.delete();
+            throw new IllegalStateException(e);
+        } finally {
+            db.endTransaction();
         }
     }
 }

@@ -2,17 +2,29 @@ package cn.zenteria.mobile.product;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import cn.zenteria.mobile.product.bussiness.member.MemberBuss;
+import cn.zenteria.mobile.product.model.member.MemberEntity;
+
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared by the tests: waits for the replacement server and for answers that arrive on the main looper. */
 public final class TestSupport {
@@ -91,5 +103,48 @@ public final class TestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Clicks a view and runs the main looper, so the next ButterKnife click is not debounced. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls a Buss method with a main-looper handler and waits for its answer (a copy is returned). */
+    public static Message answer(Consumer<Handler> call) {
+        Message[] got = new Message[1];
+        call.accept(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message m) {
+                got[0] = Message.obtain(m);
+            }
+        });
+        waitFor(() -> got[0] != null);
+        return got[0];
+    }
+
+    /** A mobile number no member has yet. */
+    public static String newPhone() {
+        return "13" + (100000000 + new Random().nextInt(900000000));
+    }
+
+    /** The register code the server sent to the phone. */
+    public static String captcha(String phone) {
+        return JsonParser.parseString(get("http://api.example/stub/captcha?phone=" + phone))
+                .getAsJsonObject().get("object").getAsString();
+    }
+
+    /** Registers a fresh member (password secret1) through MemberBuss; the app is then logged in as it. */
+    public static MemberEntity newMember() {
+        awaitServer();
+        String phone = newPhone();
+        Context app = RuntimeEnvironment.getApplication();
+        answer(h -> new MemberBuss(app, h).verficationCodeRequest(phone));
+        if (answer(h -> new MemberBuss(app, h).registerRequest(phone, "secret1", captcha(phone))).what
+                != MemberBuss.REGISTER_SUCCESS) {
+            throw new AssertionError("registering " + phone + " failed");
+        }
+        return MemberBuss.getMemberInfo();
     }
 }

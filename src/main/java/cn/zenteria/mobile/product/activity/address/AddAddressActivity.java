@@ -148,12 +148,12 @@ public class AddAddressActivity extends SampleBaseActivity {
 					@Override
 					public void toggleToOn(View view) {
 						mDefaultAddressSwitch.toggleSwitch(true);
-						getSharedPreferences("sharedAddress", Context.MODE_WORLD_READABLE).edit().putBoolean("addressState",true).commit();
+						getSharedPreferences("sharedAddress", Context.MODE_PRIVATE).edit().putBoolean("addressState",true).commit();
 					}
 					@Override
 					public void toggleToOff(View view) {
 						mDefaultAddressSwitch.toggleSwitch(false);
-						getSharedPreferences("sharedAddress", Context.MODE_WORLD_READABLE).edit().putBoolean("addressState",false).commit();
+						getSharedPreferences("sharedAddress", Context.MODE_PRIVATE).edit().putBoolean("addressState",false).commit();
 					}
 				});
 	}
@@ -168,7 +168,7 @@ public class AddAddressActivity extends SampleBaseActivity {
 		String zipCode = mZipCodeEt.getText().toString().trim();//邮政编码
 		
 		// Defaults to false when the switch has never been toggled.
-		boolean addressState = getSharedPreferences("sharedAddress", Context.MODE_WORLD_READABLE).getBoolean("addressState",false);//获取默认地址运行装状态
+		boolean addressState = getSharedPreferences("sharedAddress", Context.MODE_PRIVATE).getBoolean("addressState",false);//获取默认地址运行装状态
 
 		// Fields are checked in screen order. The first empty one stops the save with a toast, and
 		// nothing is sent until all checks pass.
