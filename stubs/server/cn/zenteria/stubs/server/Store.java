@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +92,7 @@ public class Store {
         return out;
     }
 
-    /** One SKU per value of prop1 (x value of prop2); prices from "prices" (by value of prop1) or "price". */
+    /** One SKU per value of prop1 (x value of prop2) but "absent" ones; prices from "prices" (by prop1) or "price". */
     JsonArray expandItems(JsonObject p) {
         JsonArray items = new JsonArray();
         String[] v1 = s(p, "values1").split(";");
@@ -99,6 +100,9 @@ public class Store {
         int n = 0;
         for (int i = 0; i < v1.length; i++) {
             for (int j = 0; j < v2.length; j++) {
+                if (p.has("absent") && p.getAsJsonArray("absent").contains(new JsonPrimitive(v1[i] + "&" + v2[j]))) {
+                    continue;
+                }
                 JsonObject it = new JsonObject();
                 it.addProperty("id", s(p, "id") + "-" + (++n));
                 it.addProperty("productId", s(p, "id"));

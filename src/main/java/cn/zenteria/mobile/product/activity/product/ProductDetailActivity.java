@@ -160,7 +160,7 @@ public class ProductDetailActivity extends BaseActivity {
 		startProgressDialog(false);
 
 		// A null token is replaced with "", so the request always gets a non-null string.
-		String loginToken = MemberBuss.getMemberInfo().getLoginToken();
+		String loginToken = MemberBuss.getMemberLoginToken();
 		if (TextUtils.isEmpty(loginToken)) {
 			loginToken = "";
 		}

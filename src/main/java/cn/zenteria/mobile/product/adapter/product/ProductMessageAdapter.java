@@ -26,7 +26,7 @@ public class ProductMessageAdapter extends CommonAdapter<ProductMessage> {
 		holder.setText(R.id.msg_title, t.getMemberName())
 			  .setText(R.id.msg_content, t.getContent())
 			  .setText(R.id.msg_date, TimeFormatUtils.getDateTimeYMDDOT(t.getMsgTime(),5))
-			  .setText(R.id.msg_skupro1, t.getItem().getPropValueName1()+":"+t.getItem().getPropValueName1())
-			  .setText(R.id.msg_skupro2, t.getItem().getPropValueName2()+":"+t.getItem().getPropValueName2());
+			  .setText(R.id.msg_skupro1, t.getItem().getPropName1()+":"+t.getItem().getPropValueName1())
+			  .setText(R.id.msg_skupro2, t.getItem().getPropName2()+":"+t.getItem().getPropValueName2());
 	}
 }

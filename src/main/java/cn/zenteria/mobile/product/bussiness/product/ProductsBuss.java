@@ -334,7 +334,7 @@ public class ProductsBuss extends Entity {
 									EntityResponse<PageEntity<ProductMessage>> t) {
 								Message msg = Message.obtain();
 								if (error == null) {
-									msg.what = PRODUCT_DETAIL_SEARCH_SUCCESS;
+									msg.what = GET_PRODUCT_EVALUATION_SUCCESS;
 									msg.obj = t.getObject();
 								} else {
 									msg.what = -1;

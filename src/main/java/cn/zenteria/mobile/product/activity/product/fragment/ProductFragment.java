@@ -501,6 +501,7 @@ public class ProductFragment extends BaseFragment {
 					orderLocalProductEntity.setSmallImageUrl(mProduct
 							.getSmallImageUrl());
 					orderLocalProductEntity.setQty(productItemNumber);
+					orderLocalProductEntity.setMallId(mProduct.getMallId());
 					orderLocalProductEntity.setSalesPrice(mProductItem
 							.getSalesPrice());
 					// The format is name1:value1, plus ";name2:value2" when a second property
