@@ -4,7 +4,10 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-/** The pager of the product screen's fragment tabs; it swipes like a plain pager. */
+/**
+ * The pager of the product screen's fragment tabs; it swipes like a plain pager and keeps all three tabs, so a
+ * tab's view and what it loaded stay while another tab is shown.
+ */
 public class FragmentViewPager extends ViewPager {
 
     public FragmentViewPager(Context context) {
@@ -13,5 +16,6 @@ public class FragmentViewPager extends ViewPager {
 
     public FragmentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOffscreenPageLimit(2);
     }
 }

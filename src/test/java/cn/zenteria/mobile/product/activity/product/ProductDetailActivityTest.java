@@ -215,7 +215,7 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void commentsShowTheFirstPageAndLoadTheNextAtTheEnd() {
+    public void commentsShowTheFirstPageLoadTheNextAtTheEndAndStayAcrossTabs() {
         ProductDetailActivity a = open("p01").get();
         click(a.findViewById(R.id.layout_product_comment_tab));
         waitFor(() -> list(a) != null && list(a).getAdapter() != null && list(a).getAdapter().getCount() >= 20);
@@ -225,6 +225,10 @@ public class ProductDetailActivityTest {
         list.setSelection(first - 1);
         waitFor(() -> list.getAdapter().getCount() > first);
         assertTrue(TestSupport.screenText(list.getAdapter().getView(first, null, list)).endsWith("很满意。\n颜色:灰\n尺码:XL\n"));
+
+        click(a.findViewById(R.id.layout_product_tab));
+        click(a.findViewById(R.id.layout_product_comment_tab));
+        assertEquals(first + 1, list(a).getAdapter().getCount());
     }
 
     private static ListView list(Activity a) {
