@@ -196,8 +196,7 @@ public class CatalogApi {
         return sortAndPage(st, found, r);
     }
 
-    /** sortContext "sales" / "price" (first item's sales price), else the seed order; sortFlag asc|desc.
-     *  nextPage is always pageIndex + 1: the list screen tells "no more" from it on the last page. */
+    /** sortContext "sales" / "price" (first item's sales price), else the seed order; sortFlag asc|desc. */
     static JsonObject sortAndPage(Store st, List<JsonObject> found, StubServer.Req r) {
         Comparator<JsonObject> by;
         if (r.p("sortContext").equals("sales")) {
@@ -212,9 +211,7 @@ public class CatalogApi {
         for (JsonObject p : found) {
             views.add(st.simple(p));
         }
-        JsonObject page = Store.page(views, r.p("pageIndex"), r.p("pageSize"));
-        page.addProperty("nextPage", page.get("pageIndex").getAsInt() + 1);
-        return page;
+        return Store.page(views, r.p("pageIndex"), r.p("pageSize"));
     }
 
     /** Product: the list fields plus SKUs, store, promises, matched products, specs and the HTML detail. */

@@ -261,7 +261,8 @@ public class Store {
         return false;
     }
 
-    /** PageEntity: the pageIndex-th page (first page for 0 or 1) of pageSize entries. */
+    /** PageEntity: the pageIndex-th page (first page for 0 or 1) of pageSize entries. nextPage is always
+     *  pageIndex + 1: the lists tell "no more" from it on the last page. */
     static JsonObject page(List<? extends JsonElement> all, String pageIndex, String pageSize) {
         int size = toInt(pageSize, 10) < 1 ? 10 : toInt(pageSize, 10);
         int index = Math.max(1, toInt(pageIndex, 1));
@@ -277,7 +278,7 @@ public class Store {
         page.addProperty("pageSize", size);
         page.addProperty("totalCount", all.size());
         page.addProperty("totalPage", totalPage);
-        page.addProperty("nextPage", last ? index : index + 1);
+        page.addProperty("nextPage", index + 1);
         page.addProperty("lastPage", last);
         page.addProperty("isLastPage", last);
         return page;
