@@ -1,8 +1,6 @@
 package cn.zenteria.library.zxing;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -11,14 +9,13 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.Toast;
 
+import cn.zenteria.mobile.base.BaseActivity;
 import cn.zenteria.mobile.product.R;
 
 import com.google.zxing.BinaryBitmap;
@@ -37,7 +34,7 @@ import java.util.List;
  * a beep and handed to handleDecode on the main thread. Scanning starts again on every resume.
  * Back and torch are handled here; the history button only reaches onClick, for the subclass.
  */
-public class CaptureActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback,
+public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback,
         View.OnClickListener {
 
     private final MultiFormatReader mReader = new MultiFormatReader();
@@ -54,12 +51,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     private View mLightBtn;
     private SoundPool mSoundPool;
     private int mBeepId;
-    private ProgressDialog mProgressDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void init() {
         setContentView(R.layout.activity_capture);
+    }
+
+    @Override
+    protected void fillView() {
         mPreviewView = findViewById(R.id.capture_preview_view);
         mCropView = findViewById(R.id.capture_crop_view);
         mLightBtn = findViewById(R.id.capture_light_btn);
@@ -268,29 +267,5 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                 switchTorch();
                 break;
         }
-    }
-
-    /**
-     * Shows one loading dialog; calling it again while it shows does nothing.
-     */
-    public void startProgressDialog(boolean cancelable) {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(this);
-            mProgressDialog.setMessage(getString(R.string.str_progress_dialog_loading));
-        }
-        mProgressDialog.setCancelable(cancelable);
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
-    }
-
-    public void stopProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
-    }
-
-    public void showMessageToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }
