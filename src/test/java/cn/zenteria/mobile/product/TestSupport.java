@@ -2,6 +2,7 @@ package cn.zenteria.mobile.product;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,9 +109,8 @@ public final class TestSupport {
     /** Logs in through MemberBuss against the server, which saves the member as the app's user. */
     public static void login(String mobile, String password) {
         awaitServer();
-        Reply reply = new Reply();
-        new MemberBuss(RuntimeEnvironment.getApplication(), reply).loginRequest(mobile, password);
-        reply.await(MemberBuss.LOGIN_SUCCESS);
+        answer(MemberBuss.LOGIN_SUCCESS,
+                h -> new MemberBuss(RuntimeEnvironment.getApplication(), h).loginRequest(mobile, password));
     }
 
     /**
@@ -124,30 +124,6 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A handler for a Buss class: await returns the obj of the next message, which must have the given what. */
-    public static class Reply extends Handler {
-        private Message msg;
-
-        public Reply() {
-            super(Looper.getMainLooper());
-        }
-
-        @Override
-        public void handleMessage(Message m) {
-            msg = Message.obtain(m);
-        }
-
-        public Object await(int what) {
-            waitFor(() -> msg != null);
-            Message m = msg;
-            msg = null;
-            if (m.what != what) {
-                throw new AssertionError("reply " + m.what + " " + m.getData().getString("msg"));
-            }
-            return m.obj;
-        }
-    }
-
     /** Calls a Buss method with a main-looper handler and waits for its answer (a copy is returned). */
     public static Message answer(Consumer<Handler> call) {
         Message[] got = new Message[1];
@@ -159,6 +135,15 @@ public final class TestSupport {
         });
         waitFor(() -> got[0] != null);
         return got[0];
+    }
+
+    /** As answer, but the answer must have the given what; returns its obj. */
+    public static Object answer(int what, Consumer<Handler> call) {
+        Message m = answer(call);
+        if (m.what != what) {
+            throw new AssertionError("reply " + m.what + " " + m.getData().getString("msg"));
+        }
+        return m.obj;
     }
 
     /** A mobile number no member has yet. */
@@ -177,11 +162,19 @@ public final class TestSupport {
         awaitServer();
         String phone = newPhone();
         Context app = RuntimeEnvironment.getApplication();
-        answer(h -> new MemberBuss(app, h).verficationCodeRequest(phone));
-        if (answer(h -> new MemberBuss(app, h).registerRequest(phone, "secret1", captcha(phone))).what
-                != MemberBuss.REGISTER_SUCCESS) {
-            throw new AssertionError("registering " + phone + " failed");
-        }
+        answer(MemberBuss.GET_VERFICATIOPN_CODE_SUCCESS,
+                h -> new MemberBuss(app, h).verficationCodeRequest(phone));
+        answer(MemberBuss.REGISTER_SUCCESS,
+                h -> new MemberBuss(app, h).registerRequest(phone, "secret1", captcha(phone)));
         return MemberBuss.getMemberInfo();
+    }
+
+    /** The text of a TextView found by id. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -23,8 +23,7 @@ import cn.zenteria.mobile.product.AppTestRunner;
 public class ShareTest {
 
     private static Intent sharedAfterClick(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
+        TestSupport.click(a.findViewById(id));
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

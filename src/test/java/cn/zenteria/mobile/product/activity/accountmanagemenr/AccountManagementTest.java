@@ -1,6 +1,7 @@
 package cn.zenteria.mobile.product.activity.accountmanagemenr;
 
 import static cn.zenteria.mobile.product.TestSupport.click;
+import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
@@ -61,9 +61,5 @@ public class AccountManagementTest {
     private static Intent opened(Activity a, int id) {
         click(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

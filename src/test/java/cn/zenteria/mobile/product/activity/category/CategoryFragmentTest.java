@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.product.activity.category;
 
+import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
@@ -53,9 +53,5 @@ public class CategoryFragmentTest {
 
     private static View row(android.widget.AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, (ViewGroup) list);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

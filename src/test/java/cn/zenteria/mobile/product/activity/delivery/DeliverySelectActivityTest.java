@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.product.activity.delivery;
 
+import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.zenteria.customview.wheel.WheelView;
 import cn.zenteria.mobile.product.R;
@@ -46,10 +46,6 @@ public class DeliverySelectActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
         return (DeliveryEntity) shadowOf(a).getResultIntent().getSerializableExtra("info");
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package cn.zenteria.mobile.product.activity.discountticket;
 
+import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
-import static cn.zenteria.mobile.product.activity.order.CreateOrderActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
-import cn.zenteria.mobile.product.TestSupport.Reply;
 import cn.zenteria.mobile.product.activity.order.CreateOrderActivity;
 import cn.zenteria.mobile.product.activity.order.CreateOrderActivityTest;
 import cn.zenteria.mobile.product.bussiness.manageadress.DlvAddressBuss;
@@ -71,9 +70,9 @@ public class DiscountTicketListActivityTest {
         assertEquals("¥ 79.0", text(order, R.id.tv_order_payment_fee));
 
         // choosing the address again recomputes the fee and keeps the coupon's discount
-        Reply reply = new Reply();
-        new DlvAddressBuss(RuntimeEnvironment.getApplication(), reply).getShippingAddressList(MemberBuss.getMemberLoginToken());
-        Object address = ((List<?>) reply.await(DlvAddressBuss.REQUEST_ADRESS_SUCCESS)).get(0);
+        Object address = ((List<?>) TestSupport.answer(DlvAddressBuss.REQUEST_ADRESS_SUCCESS,
+                h -> new DlvAddressBuss(RuntimeEnvironment.getApplication(), h)
+                        .getShippingAddressList(MemberBuss.getMemberLoginToken()))).get(0);
         TestSupport.click(order.findViewById(R.id.select_address_rl));
         Intent addresses = shadowOf(order).getNextStartedActivity();
         shadowOf(order).receiveResult(addresses, Activity.RESULT_OK,

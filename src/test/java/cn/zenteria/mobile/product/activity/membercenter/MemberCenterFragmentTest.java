@@ -1,13 +1,13 @@
 package cn.zenteria.mobile.product.activity.membercenter;
 
 import static cn.zenteria.mobile.product.TestSupport.click;
+import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
@@ -105,9 +105,5 @@ public class MemberCenterFragmentTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         String flag = web.getStringExtra("flag");
         return web.getStringExtra("url") + (flag == null ? "" : flag);
-    }
-
-    private static String text(HomeTabActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 }

@@ -42,8 +42,7 @@ public class MoreActivityTest {
 
     /** Clicks a view and returns the activity it starts (clicks are debounced until the looper runs). */
     private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
+        TestSupport.click(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
     }
 

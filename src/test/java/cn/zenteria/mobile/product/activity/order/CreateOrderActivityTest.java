@@ -1,5 +1,7 @@
 package cn.zenteria.mobile.product.activity.order;
 
+import static cn.zenteria.mobile.product.TestSupport.answer;
+import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,11 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
-import cn.zenteria.mobile.product.TestSupport.Reply;
 import cn.zenteria.mobile.product.activity.address.AddressListActivity;
 import cn.zenteria.mobile.product.activity.delivery.DeliverySelectActivity;
 import cn.zenteria.mobile.product.activity.web.WebActivity;
@@ -26,12 +26,9 @@ import cn.zenteria.mobile.product.model.order.OrderLocalProductEntity;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean.StoreShoppingCartList.CartItems;
 
-import com.google.gson.JsonParser;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,16 +44,7 @@ public class CreateOrderActivityTest {
 
     @Before
     public void registerMember() {
-        TestSupport.awaitServer();
-        String mobile = "139" + (10000000 + new Random().nextInt(90000000));
-        Reply reply = new Reply();
-        MemberBuss buss = new MemberBuss(RuntimeEnvironment.getApplication(), reply);
-        buss.verficationCodeRequest(mobile);
-        reply.await(MemberBuss.GET_VERFICATIOPN_CODE_SUCCESS);
-        String captcha = JsonParser.parseString(TestSupport.get("http://api.example/stub/captcha?phone=" + mobile))
-                .getAsJsonObject().get("object").getAsString();
-        buss.registerRequest(mobile, "123456", captcha);
-        reply.await(MemberBuss.REGISTER_SUCCESS);
+        TestSupport.newMember();
     }
 
     /** A line as the product screen builds it for "buy now". */
@@ -81,16 +69,16 @@ public class CreateOrderActivityTest {
         return a;
     }
 
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static ShopCartBean cart(String token) {
+        return (ShopCartBean) answer(ShopCartBuss.FIND_SHOPCART_SUCCESS,
+                h -> new ShopCartBuss(RuntimeEnvironment.getApplication(), h).findShoppingCartsInfo(token));
     }
 
     static DlvAddressEntity addAddress(String proviceCode, String proviceName, String address) {
-        Reply reply = new Reply();
-        new DlvAddressBuss(RuntimeEnvironment.getApplication(), reply).addDlvAddressList(
+        return (DlvAddressEntity) answer(DlvAddressBuss.ADD_ADRESS_SUCCESS, h -> new DlvAddressBuss(
+                RuntimeEnvironment.getApplication(), h).addDlvAddressList(
                 MemberBuss.getMemberLoginToken(), proviceCode, proviceName, proviceCode, "市区", proviceCode,
-                proviceName, "王五", address, "000000", "13900000000", "13900000000", "false", "", "");
-        return (DlvAddressEntity) reply.await(DlvAddressBuss.ADD_ADRESS_SUCCESS);
+                proviceName, "王五", address, "000000", "13900000000", "13900000000", "false", "", ""));
     }
 
     @Test
@@ -157,16 +145,12 @@ public class CreateOrderActivityTest {
     public void submitFromTheCartStoresTheOrderEmptiesTheCartAndOpensTheCashDesk() {
         addAddress("310000", "上海市", "漕溪北路1号");
         String token = MemberBuss.getMemberLoginToken();
-        Reply reply = new Reply();
-        ShopCartBuss cart = new ShopCartBuss(RuntimeEnvironment.getApplication(), reply);
         for (String sku : new String[] {"p01-1", "p02-1"}) {
-            cart.addShoppingCartInfoItem(token, sku, "1");
-            reply.await(ShopCartBuss.ADD_SHOPCART_SUCCESS);
+            answer(ShopCartBuss.ADD_SHOPCART_SUCCESS, h -> new ShopCartBuss(RuntimeEnvironment.getApplication(), h)
+                    .addShoppingCartInfoItem(token, sku, "1"));
         }
-        cart.findShoppingCartsInfo(token);
         List<OrderLocalProductEntity> items = new ArrayList<OrderLocalProductEntity>();
-        for (CartItems c : ((ShopCartBean) reply.await(ShopCartBuss.FIND_SHOPCART_SUCCESS)).getStoreShoppingCartList()
-                .get(0).getCartItems()) {
+        for (CartItems c : cart(token).getStoreShoppingCartList().get(0).getCartItems()) {
             OrderLocalProductEntity e = item(c.getItemId(), c.getItemTitle(), 1, Double.parseDouble(c.getItemSalesPrice()));
             e.setShopCartId(c.getShopCartId());
             e.setMallId(c.getMallId());
@@ -192,10 +176,7 @@ public class CreateOrderActivityTest {
         String page = TestSupport.get("http://shop.example/mserver/page/showMemberOrderDetailPage.htm?orderId="
                 + orderId + "&loginToken=" + token);
         assertTrue(page, page.contains("速干运动T恤") && page.contains("应付 ¥94.0"));
-        waitFor(() -> {
-            cart.findShoppingCartsInfo(token);
-            return reply.await(ShopCartBuss.FIND_SHOPCART_SUCCESS) == null;
-        });
+        waitFor(() -> cart(token) == null);
 
         CashDeskForOrderActivity desk = Robolectric.buildActivity(CashDeskForOrderActivity.class, next[0]).setup().get();
         ListView payTypes = desk.findViewById(R.id.payment_list);

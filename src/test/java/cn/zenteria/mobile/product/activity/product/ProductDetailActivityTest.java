@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.product.activity.product;
 
+import static cn.zenteria.mobile.product.TestSupport.click;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +29,6 @@ import cn.zenteria.mobile.product.bussiness.shopcart.ShopCartBuss;
 import cn.zenteria.mobile.product.model.order.OrderLocalProductEntity;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean;
 import cn.zenteria.utils.MoneyFormatUtils;
-
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -57,28 +54,9 @@ public class ProductDetailActivityTest {
         return c;
     }
 
-    /** Registers a new member through MemberBuss, which keeps it as the logged-in member. */
-    private static void login() {
-        String phone = String.format("139%08d", Math.floorMod(System.nanoTime() / 1000, 100000000L));
-        int[] what = {0};
-        MemberBuss buss = new MemberBuss(RuntimeEnvironment.getApplication(),
-                new Handler(Looper.getMainLooper(), m -> (what[0] = m.what) != 0));
-        buss.verficationCodeRequest(phone);
-        waitFor(() -> what[0] != 0);
-        String reply = TestSupport.get("http://api.example/stub/captcha?phone=" + phone);
-        buss.registerRequest(phone, "secret1", JsonParser.parseString(reply).getAsJsonObject().get("object").getAsString());
-        waitFor(() -> MemberBuss.isLogin());
-    }
-
     private static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return v == null ? "" : ((TextView) v).getText().toString();
-    }
-
-    /** Clicks and lets the main looper run, so ButterKnife's one-click-at-a-time guard is lifted again. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View popup() {
@@ -145,40 +123,36 @@ public class ProductDetailActivityTest {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
-    @Test
-    public void addToCartNeedsALoginThenPutsTheItemInTheMembersCart() {
+    /** Opens p10 logged out, taps the button (it asks for a login), registers and opens the SKU popup. */
+    private static ProductDetailActivity afterLogin(int button) {
         ActivityController<ProductDetailActivity> c = open("p10");
         ProductDetailActivity a = c.get();
-        click(a.findViewById(R.id.product_bottom_addshopcar_tv));
+        click(a.findViewById(button));
         next(a, LoginActivity.class);
-
-        login();
+        TestSupport.newMember();
         c.pause().resume();
         click(a.findViewById(R.id.layout_product_select_sku_more));
+        return a;
+    }
+
+    @Test
+    public void addToCartNeedsALoginThenPutsTheItemInTheMembersCart() {
+        ProductDetailActivity a = afterLogin(R.id.product_bottom_addshopcar_tv);
         choose(R.id.layout_product_skuname2, "冰川白");
         click(popup().findViewById(R.id.add_number_tv));
         click(a.findViewById(R.id.product_bottom_addshopcar_tv));
         waitFor(() -> a.getString(R.string.str_add_shopcar_ok).equals(ShadowToast.getTextOfLatestToast()));
 
-        ShopCartBean[] cart = {null};
-        new ShopCartBuss(a, new Handler(Looper.getMainLooper(), m -> (cart[0] = (ShopCartBean) m.obj) != null))
-                .findShoppingCartsInfo(MemberBuss.getMemberLoginToken());
-        waitFor(() -> cart[0] != null);
-        ShopCartBean.StoreShoppingCartList.CartItems line = cart[0].getStoreShoppingCartList().get(0).getCartItems().get(0);
+        ShopCartBean cart = (ShopCartBean) TestSupport.answer(ShopCartBuss.FIND_SHOPCART_SUCCESS,
+                h -> new ShopCartBuss(a, h).findShoppingCartsInfo(MemberBuss.getMemberLoginToken()));
+        ShopCartBean.StoreShoppingCartList.CartItems line = cart.getStoreShoppingCartList().get(0).getCartItems().get(0);
         assertEquals("p10-2", line.getItemId());
         assertEquals(2, ShopCartBuss.getStringToInterger(line.getQty()));
     }
 
     @Test
     public void buyNowNeedsALoginThenOpensTheOrderWithTheItem() {
-        ActivityController<ProductDetailActivity> c = open("p10");
-        ProductDetailActivity a = c.get();
-        click(a.findViewById(R.id.product_bottom_gotobuy_tv));
-        next(a, LoginActivity.class);
-
-        login();
-        c.pause().resume();
-        click(a.findViewById(R.id.layout_product_select_sku_more));
+        ProductDetailActivity a = afterLogin(R.id.product_bottom_gotobuy_tv);
         choose(R.id.layout_product_skuname1, "8GB+256GB");
         click(popup().findViewById(R.id.add_number_tv));
         click(popup().findViewById(R.id.add_number_tv));
@@ -197,8 +171,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void favouriteTogglesOnTheServer() {
-        TestSupport.awaitServer();
-        login();
+        TestSupport.newMember();
         ProductDetailActivity a = open("p02").get();
         CheckedTextView mark = a.findViewById(R.id.product_bottom_favorite_ct);
         assertFalse(mark.isChecked());

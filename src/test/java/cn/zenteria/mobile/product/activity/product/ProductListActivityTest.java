@@ -49,8 +49,7 @@ public class ProductListActivityTest {
     }
 
     private static void tapAndWait(ProductListActivity a, int id, String expected) {
-        TestSupport.sleep(1100);
-        a.findViewById(id).performClick();
+        TestSupport.click(a.findViewById(id));
         waitFor(() -> ids(a).equals(expected));
     }
 

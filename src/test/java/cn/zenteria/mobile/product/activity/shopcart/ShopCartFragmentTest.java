@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.product.activity.shopcart;
 
+import static cn.zenteria.mobile.product.TestSupport.answer;
 import static cn.zenteria.mobile.product.TestSupport.screenText;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,17 +26,12 @@ import cn.zenteria.mobile.product.activity.home.HomeTabActivity;
 import cn.zenteria.mobile.product.activity.order.CreateOrderActivity;
 import cn.zenteria.mobile.product.activity.product.ProductDetailActivity;
 import cn.zenteria.mobile.product.activity.splash.SplashActivity;
-import cn.zenteria.mobile.product.bussiness.member.MemberBuss;
 import cn.zenteria.mobile.product.constant.Constants;
 import cn.zenteria.mobile.product.bussiness.shopcart.ShopCartBuss;
 import cn.zenteria.mobile.product.model.order.OrderLocalProductEntity;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean;
 
-import com.google.gson.JsonParser;
-
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +49,6 @@ public class ShopCartFragmentTest {
     private ActivityController<HomeTabActivity> controller;
     private HomeTabActivity home;
     private String token;
-    private final List<Integer> replies = new ArrayList<Integer>();
-    private Object lastObj;
 
     @Test
     public void listsTheItemsByStoreWithPricesAndQuantities() {
@@ -206,43 +197,18 @@ public class ShopCartFragmentTest {
     /** A new member with p01-1 x2, p20-1 x1 (self-run store) and p17-1 x1 (digital store) in the cart. */
     private void openCart() {
         start();
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
-        MemberBuss member = new MemberBuss(home, recorder());
-        member.verficationCodeRequest(phone);
-        await(103);
-        String captcha = JsonParser.parseString(TestSupport.get("http://api.example/stub/captcha?phone=" + phone))
-                .getAsJsonObject().get("object").getAsString();
-        member.registerRequest(phone, "123456", captcha);
-        await(101);
-        token = MemberBuss.getMemberLoginToken();
-        ShopCartBuss cart = new ShopCartBuss(home, recorder());
+        token = TestSupport.newMember().getLoginToken();
         for (String[] line : new String[][] {{"p01-1", "2"}, {"p20-1", "1"}, {"p17-1", "1"}}) {
-            cart.addShoppingCartInfoItem(token, line[0], line[1]);
-            await(201);
+            answer(ShopCartBuss.ADD_SHOPCART_SUCCESS,
+                    h -> new ShopCartBuss(home, h).addShoppingCartInfoItem(token, line[0], line[1]));
         }
         click(R.id.bottom_shopcart_ll);
         waitFor(() -> screenText(list()).contains("无线静音鼠标"));
     }
 
-    private Handler recorder() {
-        return new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                lastObj = msg.obj;
-                replies.add(msg.what);
-            }
-        };
-    }
-
-    private void await(int what) {
-        waitFor(() -> !replies.isEmpty());
-        assertEquals(what, (int) replies.remove(0));
-    }
-
     private ShopCartBean serverCart() {
-        new ShopCartBuss(home, recorder()).findShoppingCartsInfo(token);
-        await(100);
-        return (ShopCartBean) lastObj;
+        return (ShopCartBean) answer(ShopCartBuss.FIND_SHOPCART_SUCCESS,
+                h -> new ShopCartBuss(home, h).findShoppingCartsInfo(token));
     }
 
     private static String qty(ShopCartBean cart, String itemId) {
@@ -256,10 +222,8 @@ public class ShopCartFragmentTest {
         return null;
     }
 
-    /** Clicks and lets the main looper run, which also re-arms ButterKnife's click debounce. */
     private void click(int id) {
-        home.findViewById(id).performClick();
-        waitFor(() -> true);
+        TestSupport.click(home.findViewById(id));
     }
 
     private ListView list() {

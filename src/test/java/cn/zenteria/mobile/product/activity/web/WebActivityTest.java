@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import cn.zenteria.mobile.product.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The in-app browser: the page with the member's token, back through its pages, the menu, the offline banner. */
 @RunWith(AppTestRunner.class)
@@ -42,17 +38,13 @@ public class WebActivityTest {
     }
 
     static Intent click(WebActivity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
+        TestSupport.click(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
     public void loadsThePageWithTheMembersLoginToken() {
-        TestSupport.awaitServer();
-        new MemberBuss(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()))
-                .loginRequest("13800000002", "abc123");
-        waitFor(() -> !TextUtils.isEmpty(MemberBuss.getMemberLoginToken()));
+        TestSupport.login("13800000002", "abc123");
         String page = "http://mall.example/mserver/page/showMemberCardPage.htm";
         String loaded = shadowOf(webView(start(page))).getLastLoadedUrl();
         assertEquals(page + "?loginToken=" + MemberBuss.getMemberLoginToken(), loaded);
