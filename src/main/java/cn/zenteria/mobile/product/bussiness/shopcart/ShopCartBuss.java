@@ -95,7 +95,7 @@ public class ShopCartBuss {
     public void findShoppingCartsInfo(String loginToken) {
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
         postParameters.add(new BasicNameValuePair("loginToken", loginToken));
-        postCart("http://api.shop.example/mserver/api/findShoppingCarts.bdo", postParameters);
+        postCart("http://api.shop.example/mserver/api/findShoppingCarts.bdo", postParameters, CART, FIND_SHOPCART_SUCCESS);
     }
 
     /**
@@ -105,21 +105,26 @@ public class ShopCartBuss {
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
         postParameters.add(new BasicNameValuePair("loginToken", loginToken));
         postParameters.add(new BasicNameValuePair("shopCartIds", shopCartIds));
-        postCart("http://api.shop.example/mserver/api/deleteShoppingCarts.bdo", postParameters);
+        postCart("http://api.shop.example/mserver/api/deleteShoppingCarts.bdo", postParameters, CART, FIND_SHOPCART_SUCCESS);
     }
 
-    private void postCart(String url, List<NameValuePair> postParameters) {
+    private static final TypeToken<EntityResponse<ShopCartBean>> CART = new TypeToken<EntityResponse<ShopCartBean>>() {
+    };
+
+    /**
+     * Posts a signed cart call; its object goes to the handler under successWhat, an error as -1.
+     */
+    private <T> void postCart(String url, List<NameValuePair> postParameters, TypeToken<EntityResponse<T>> t,
+            final int successWhat) {
         if (NetUtils.checkInternetConnection(context, handler)) {
-            TypeToken<EntityResponse<ShopCartBean>> t = new TypeToken<EntityResponse<ShopCartBean>>() {
-            };
             HttpUtils.postWithSign(context, url, postParameters, t,
-                    new BaseResponseCallback<EntityResponse<ShopCartBean>>() {
+                    new BaseResponseCallback<EntityResponse<T>>() {
 
                         @Override
-                        public void onCompleted(HttpUtilsException e, EntityResponse<ShopCartBean> result) {
+                        public void onCompleted(HttpUtilsException e, EntityResponse<T> result) {
                             Message msg = Message.obtain();
                             if (e == null) {
-                                msg.what = FIND_SHOPCART_SUCCESS;
+                                msg.what = successWhat;
                                 msg.obj = result.getObject();
                             } else {
                                 msg.what = -1;
@@ -138,32 +143,12 @@ public class ShopCartBuss {
      * the cart's +/- buttons send the new total.
      */
     public void addShoppingCartInfoItem(String loginToken, String itemId, String qty) {
-        if (NetUtils.checkInternetConnection(context, handler)) {
-            String url = "http://api.shop.example/mserver/api/addShoppingCartItem.bdo";
-            List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
-            postParameters.add(new BasicNameValuePair("loginToken", loginToken));
-            postParameters.add(new BasicNameValuePair("itemId", itemId));
-            postParameters.add(new BasicNameValuePair("qty", qty));
-            TypeToken<EntityResponse<String>> t = new TypeToken<EntityResponse<String>>() {
-            };
-            HttpUtils.postWithSign(context, url, postParameters, t,
-                    new BaseResponseCallback<EntityResponse<String>>() {
-
-                        @Override
-                        public void onCompleted(HttpUtilsException e, EntityResponse<String> result) {
-                            Message msg = Message.obtain();
-                            if (e == null) {
-                                msg.what = ADD_SHOPCART_SUCCESS;
-                                msg.obj = result.getObject();
-                            } else {
-                                msg.what = -1;
-                                Bundle data = new Bundle();
-                                data.putString("msg", e.getMessage());
-                                msg.setData(data);
-                            }
-                            handler.sendMessage(msg);
-                        }
-                    });
-        }
+        List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
+        postParameters.add(new BasicNameValuePair("loginToken", loginToken));
+        postParameters.add(new BasicNameValuePair("itemId", itemId));
+        postParameters.add(new BasicNameValuePair("qty", qty));
+        postCart("http://api.shop.example/mserver/api/addShoppingCartItem.bdo", postParameters,
+                new TypeToken<EntityResponse<String>>() {
+                }, ADD_SHOPCART_SUCCESS);
     }
 }
