@@ -128,6 +128,8 @@ public class AddAddressActivity extends SampleBaseActivity {
 		mTitleBarBottomLine.setVisibility(android.view.View.GONE);
 		setTitleText(getString(R.string.str_add_new_shipping_address));
 		setSwitchViewListener();//设置switch 点击事件
+		// The switch starts off, and so does the flag that an earlier add or edit screen may have left on.
+		getSharedPreferences("sharedAddress", Context.MODE_PRIVATE).edit().putBoolean("addressState",false).commit();
 		// The outcome of the add request arrives through handler (see handleMessage).
 		mAdressBuss=new DlvAddressBuss(this,handler);
 		//获取屏宽高
@@ -167,7 +169,7 @@ public class AddAddressActivity extends SampleBaseActivity {
 		String theStreet = mTheStreetEt.getText().toString().trim();//街道
 		String zipCode = mZipCodeEt.getText().toString().trim();//邮政编码
 		
-		// Defaults to false when the switch has never been toggled.
+		// Off unless the switch was turned on on this screen.
 		boolean addressState = getSharedPreferences("sharedAddress", Context.MODE_PRIVATE).getBoolean("addressState",false);//获取默认地址运行装状态
 
 		// Fields are checked in screen order. The first empty one stops the save with a toast, and
@@ -197,6 +199,11 @@ public class AddAddressActivity extends SampleBaseActivity {
 			showMessageToast("请选则所在街道");
 			return;
 		}
+		// A street that the field no longer shows (the area changed since) is not sent.
+		if (TextUtils.isEmpty(theStreet)) {
+			mStreet = null;
+			mStreetCode = null;
+		}
 
 		if (TextUtils.isEmpty(zipCode)) {
 			showMessageToast(getString(R.string.str_please_input_zip_code));
@@ -205,8 +212,8 @@ public class AddAddressActivity extends SampleBaseActivity {
 				
 		String loginToken=MemberBuss.getMemberLoginToken();
 		String loginName=MemberBuss.getMemberInfo().getMobileNumber();
-		// addressState+"" sends "true" or "false" as text. Street name and code are null when no
-		// street was ever chosen or the area has none.
+		// addressState+"" sends "true" or "false" as text. Street name and code are null when the
+		// street field is empty.
 		mAdressBuss.addDlvAddressList(loginToken,mCityCode,mCity, mAreaCode,mArea,  mProvinceCode,mProvince, shippingPeople,detailAddress,zipCode,loginName,contactNumberEt,addressState+"",mStreetCode,mStreet);
 		
 		

@@ -132,11 +132,8 @@ public class DiscountTicketListActivity extends SampleBaseActivity {
 
 			@Override
 			public void postEntity(DiscountTicketEntity entity) {
-				// A null entity is ignored. Once a ticket is picked, mTicketEntity is never
-				// cleared.
-				if (entity != null) {
-					mTicketEntity = entity;
-				}
+				// A null entity means the ticket was deselected: none is chosen.
+				mTicketEntity = entity;
 			}
 
 		};

@@ -67,6 +67,7 @@ public class CashDeskForOrderActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.submit_button) void toPay() {
+        wxPay(orderId);
     }
 
     /**

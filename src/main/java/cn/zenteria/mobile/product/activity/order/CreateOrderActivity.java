@@ -530,14 +530,17 @@ public class CreateOrderActivity extends SampleBaseActivity {
 				tvPayMode.setText(getString(R.string.str_cash_on_delivery));
 			}
 			// Self pickup fills selfPickUpAddressId and selfPickDate, while home delivery fills
-			// logisticTime. postOrder sends all three, whichever of them were set.
+			// logisticTime. Each clears the other's, so postOrder sends only the chosen mode.
 			if(deliveryEntity.isSelfPickUp()){
 				selfPickUpAddressId = deliveryEntity.getSelfPickUpAddressId();
 				selfPickDate = TimeFormatUtils.getDateTimeYMD(String.valueOf(deliveryEntity.getLogisticTime()));
+				logisticTime = null;
 				tvDlvDate.setText(deliveryEntity.getSelfPickDate());
 				tvDlvMode.setText(deliveryEntity.getSelfPickUpAddress());
 			}else{
 				logisticTime = deliveryEntity.getDeliveryTimeType();
+				selfPickUpAddressId = null;
+				selfPickDate = null;
 				tvDlvMode.setText(deliveryEntity.getDeliveryModeStr());
 				tvDlvDate.setText(deliveryEntity.getDeliveryTimeStr());
 			}

@@ -98,9 +98,8 @@ public abstract class DiscountTicketListAdapter extends BaseAdapter {
 
 		// Set on every bind, because a recycled view still shows the previous row's icon.
 		setImageResFlag(holder.selelcted_bg_iv, discountTicketEntity.isSelected());
-		// A new listener is attached per bind so it captures this row's entity. Selecting reports
-		// the entity through postEntity. Deselecting only clears the flag and icon, with no
-		// callback. Other tickets are not cleared, so several can be selected at once.
+		// A new listener is attached per bind so it captures this row's entity. Selecting clears
+		// the other tickets and reports the entity through postEntity; deselecting reports null.
 		holder.selelcted_bg_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -108,9 +107,14 @@ public abstract class DiscountTicketListAdapter extends BaseAdapter {
 				if (discountTicketEntity.isSelected()) {
 					discountTicketEntity.setSelected(false);
 					setImageResFlag((ImageView)v, discountTicketEntity.isSelected());
+					postEntity(null);
 				}else {
+					for (DiscountTicketEntity entity : mDiscountickets) {
+						entity.setSelected(false);
+					}
 					discountTicketEntity.setSelected(true);
 					setImageResFlag((ImageView)v, discountTicketEntity.isSelected());
+					notifyDataSetChanged();
 					postEntity(discountTicketEntity);
 				}
 			}

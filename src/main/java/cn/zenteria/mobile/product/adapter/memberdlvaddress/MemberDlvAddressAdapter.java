@@ -116,7 +116,7 @@ public class MemberDlvAddressAdapter extends BaseAdapter {
                 // The row is read from the list at click time, so the editor gets the entry at
                 // that position when the click happens.
                 String name = mMemberDlvAddress.get(position).getName();
-                String mobileNumber = mMemberDlvAddress.get(position).getMobileNumber();
+                String mobileNumber = mMemberDlvAddress.get(position).getContactNumber();
                 String proviceCode = mMemberDlvAddress.get(position).getProviceCode();
                 String cityCode = mMemberDlvAddress.get(position).getCityCode();
                 String districtCode = mMemberDlvAddress.get(position).getDistrictCode();
@@ -130,8 +130,8 @@ public class MemberDlvAddressAdapter extends BaseAdapter {
                 String id = mMemberDlvAddress.get(position).getId();
                 String zipcode = mMemberDlvAddress.get(position).getZipcode();
                 // The extra keys, including the "provice" spellings, must match what
-                // EditAddressActivity reads. The mobile number is sent, not the contact number
-                // shown in the row.
+                // EditAddressActivity reads. "mobileNumber" carries the contact number shown in
+                // the row, the recipient's phone.
                 Intent intent = new Intent(context, EditAddressActivity.class);
                 intent.putExtra("name", name);
                 intent.putExtra("mobileNumber", mobileNumber);

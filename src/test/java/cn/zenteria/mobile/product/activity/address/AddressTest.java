@@ -5,6 +5,7 @@ import static cn.zenteria.mobile.product.TestSupport.click;
 import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import cn.zenteria.customview.wheel.WheelView;
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
 import cn.zenteria.mobile.product.bussiness.manageadress.DlvAddressBuss;
@@ -106,6 +108,7 @@ public class AddressTest {
 
         EditAddressActivity edit = editRow(list, 1);
         assertEquals("上海市 上海市 徐汇区", text(edit, R.id.in_the_area));
+        assertEquals("13900009999", text(edit, R.id.contact_number_et));
         ((EditText) edit.findViewById(R.id.detail_address_et)).setText("");
         saveExpecting(edit, R.string.str_please_input_address);
         ((EditText) edit.findViewById(R.id.detail_address_et)).setText("天平路2号");
@@ -127,6 +130,40 @@ public class AddressTest {
         c.pause().resume();
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("乙", text(row(list, 0), R.id.name_tv));
+    }
+
+    @Test
+    public void aNewAddressIsDefaultOnlyBySwitchAndKeepsNoStreetOfAnEarlierArea() {
+        MemberEntity m = TestSupport.newMember();
+        addOnServer(m, "甲");
+        ActivityController<AddressListActivity> c = addressList(new Intent().putExtra("acitivityname", "memberActivity"));
+        ListView list = c.get().findViewById(R.id.address_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        editRow(list, 0).finish();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, opened(c.get(), R.id.the_new_address))
+                .setup().get();
+        ((EditText) add.findViewById(R.id.shipping_people_et)).setText("乙");
+        ((EditText) add.findViewById(R.id.contact_number_et)).setText("13900008888");
+        ((EditText) add.findViewById(R.id.detail_address_et)).setText("中山东一路1号");
+        ((EditText) add.findViewById(R.id.zip_code_et)).setText("200002");
+        click(add.findViewById(R.id.layout_choose_address));
+        confirmPopup();
+        click(add.findViewById(R.id.layout_choose_street));
+        confirmPopup();
+        assertEquals("湖南路街道", text(add, R.id.in_the_street));
+        click(add.findViewById(R.id.layout_choose_address));
+        ((WheelView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.address_area)).setSelection(0);
+        confirmPopup();
+        assertEquals("上海市 上海市 黄浦区", text(add, R.id.in_the_area));
+        click(add.findViewById(R.id.save_and_use));
+        waitFor(add::isFinishing);
+
+        c.pause().resume();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("乙", text(row(list, 1), R.id.name_tv));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.default_tv).getVisibility());
+        assertFalse(text(row(list, 1), R.id.adress_tv), text(row(list, 1), R.id.adress_tv).contains("街道"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.zenteria.mobile.product.activity.discountticket;
 import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,10 +18,12 @@ import cn.zenteria.mobile.product.activity.order.CreateOrderActivity;
 import cn.zenteria.mobile.product.activity.order.CreateOrderActivityTest;
 import cn.zenteria.mobile.product.bussiness.manageadress.DlvAddressBuss;
 import cn.zenteria.mobile.product.bussiness.member.MemberBuss;
+import cn.zenteria.mobile.product.model.discountticket.DiscountTicketEntity;
 
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +64,15 @@ public class DiscountTicketListActivityTest {
         TestSupport.click(t.findViewById(R.id.sure_tv));
         assertEquals("该优惠券已超过使用期限", ShadowToast.getTextOfLatestToast());
         tick(list, "满200减20");
+        assertEquals(1, IntStream.range(0, list.getCount())
+                .filter(i -> ((DiscountTicketEntity) list.getItemAtPosition(i)).isSelected()).count());
         TestSupport.click(t.findViewById(R.id.sure_tv));
         assertEquals("未达到消费标准,不能使用此券", ShadowToast.getTextOfLatestToast());
+        tick(list, "满200减20");
+        TestSupport.click(t.findViewById(R.id.sure_tv));
+        assertEquals("请选择券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.base_progress_message))
+                .getText().toString());
+        assertFalse(t.isFinishing());
         tick(list, "满50减5");
         TestSupport.click(t.findViewById(R.id.sure_tv));
         shadowOf(order).receiveResult(pick, shadowOf(t).getResultCode(), shadowOf(t).getResultIntent());

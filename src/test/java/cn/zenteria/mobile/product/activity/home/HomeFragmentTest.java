@@ -108,16 +108,20 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void offlineTheRefreshShowsTheCachedAdverts() {
+    public void offlineAPullKeepsTheSectionsAndAnEmptyPageShowsTheCachedAdverts() {
         HomeTabActivity home = AppStartTest.startApp();
         LinearLayout layout = sections(home);
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         pull(home.findViewById(R.id.home_scrollview));
         assertEquals(Constants.MESSAGE_NO_NETWORK, ShadowToast.getTextOfLatestToast());
-        assertEquals(SECTIONS.length + 1, layout.getChildCount());
-        View cached = layout.getChildAt(SECTIONS.length).findViewById(R.id.home_events_viewpager);
-        assertEquals(3, ((ViewPager) cached).getAdapter().getCount());
+        assertEquals(SECTIONS.length, layout.getChildCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.top_rl).getVisibility());
+
+        HomeTabActivity offline = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        LinearLayout cached = (LinearLayout) offline.findViewById(R.id.id_home_ll);
+        pull(offline.findViewById(R.id.home_scrollview));
+        assertEquals(1, cached.getChildCount());
+        assertEquals(3, ((ViewPager) cached.findViewById(R.id.home_events_viewpager)).getAdapter().getCount());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class MemberCenterFragmentTest {
         HomeTabActivity home = memberTab(c);
         assertEquals(View.VISIBLE, home.findViewById(R.id.not_login_icon).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.login_icon).getVisibility());
-        click(home.findViewById(R.id.member_unlogin_iv));
+        click(home.findViewById(R.id.not_login_icon));
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         MemberEntity m = TestSupport.newMember();

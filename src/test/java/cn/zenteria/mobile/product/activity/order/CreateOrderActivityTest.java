@@ -4,6 +4,7 @@ import static cn.zenteria.mobile.product.TestSupport.answer;
 import static cn.zenteria.mobile.product.TestSupport.text;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The order screen: review, another address, the items list, submit and the cash desk. Each test has a new member. */
@@ -141,6 +144,42 @@ public class CreateOrderActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    /** Chooses online pay and the given delivery mode on the delivery screen, as the user does. */
+    private static void chooseDelivery(CreateOrderActivity a, int mode) {
+        TestSupport.click(a.findViewById(R.id.select_dlv_pay_mode_rl));
+        Intent dlv = shadowOf(a).getNextStartedActivity();
+        DeliverySelectActivity d = Robolectric.buildActivity(DeliverySelectActivity.class, dlv).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.click(d.findViewById(R.id.online_pay_btn));
+        TestSupport.click(d.findViewById(mode));
+        TestSupport.click(d.findViewById(R.id.sure_tv));
+        shadowOf(a).receiveResult(dlv, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+    }
+
+    /** Submits the order and returns the cash desk it opens. */
+    private static Intent submit(CreateOrderActivity a) {
+        TestSupport.click(a.findViewById(R.id.tv_order_submit));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(CashDeskForOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private static String orderPage(String orderId) {
+        return TestSupport.get("http://shop.example/mserver/page/showMemberOrderDetailPage.htm?orderId="
+                + orderId + "&loginToken=" + MemberBuss.getMemberLoginToken());
+    }
+
+    @Test
+    public void homeDeliveryChosenAfterAPickUpSendsNoPickUpPoint() {
+        addAddress("310000", "上海市", "漕溪北路1号");
+        CreateOrderActivity a = open(Arrays.asList(item("p01-1", "纯棉圆领T恤", 1, 39)));
+        chooseDelivery(a, R.id.del_self_pick_up_btn);
+        chooseDelivery(a, R.id.home_delivery_btn);
+        String page = orderPage(submit(a).getStringExtra("orderId"));
+        assertTrue(page, page.contains("漕溪北路1号") && !page.contains("自提"));
+    }
+
     @Test
     public void submitFromTheCartStoresTheOrderEmptiesTheCartAndOpensTheCashDesk() {
         addAddress("310000", "上海市", "漕溪北路1号");
@@ -158,30 +197,26 @@ public class CreateOrderActivityTest {
         }
         CreateOrderActivity a = open(items);
 
-        TestSupport.click(a.findViewById(R.id.select_dlv_pay_mode_rl));
-        Intent dlv = shadowOf(a).getNextStartedActivity();
-        DeliverySelectActivity d = Robolectric.buildActivity(DeliverySelectActivity.class, dlv).setup().get();
-        TestSupport.click(d.findViewById(R.id.online_pay_btn));
-        TestSupport.click(d.findViewById(R.id.sure_tv));
-        shadowOf(a).receiveResult(dlv, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        chooseDelivery(a, R.id.home_delivery_btn);
         assertEquals(a.getString(R.string.str_online_pay), text(a, R.id.pay_mode_tv));
 
-        TestSupport.click(a.findViewById(R.id.tv_order_submit));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals(CashDeskForOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("94.0", next[0].getStringExtra("paymentFee"));
+        Intent cashDesk = submit(a);
+        assertEquals("94.0", cashDesk.getStringExtra("paymentFee"));
         assertTrue(a.isFinishing());
-        String orderId = next[0].getStringExtra("orderId");
-        String page = TestSupport.get("http://shop.example/mserver/page/showMemberOrderDetailPage.htm?orderId="
-                + orderId + "&loginToken=" + token);
+        String orderId = cashDesk.getStringExtra("orderId");
+        String page = orderPage(orderId);
         assertTrue(page, page.contains("速干运动T恤") && page.contains("应付 ¥94.0"));
         waitFor(() -> cart(token) == null);
 
-        CashDeskForOrderActivity desk = Robolectric.buildActivity(CashDeskForOrderActivity.class, next[0]).setup().get();
+        CashDeskForOrderActivity desk = Robolectric.buildActivity(CashDeskForOrderActivity.class, cashDesk).setup().get();
         ListView payTypes = desk.findViewById(R.id.payment_list);
         waitFor(() -> payTypes.getAdapter().getCount() == 3);
         assertTrue(text(desk, R.id.payment_fee_tv).endsWith("94.00"));
+        // 去支付 hands the order to WeChat pay, whose stand-in leaves it unpaid
+        TestSupport.click(desk.findViewById(R.id.submit_button));
+        assertTrue(ShadowLog.getLogsForTag("WXPayService").stream().anyMatch(l -> l.msg.endsWith(": " + orderId)));
+        assertFalse(desk.isFinishing());
+        assertTrue(orderPage(orderId).contains("待付款"));
         TestSupport.click(desk.findViewById(R.id.titlebar_left_tv));
         Intent detail = shadowOf(desk).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());

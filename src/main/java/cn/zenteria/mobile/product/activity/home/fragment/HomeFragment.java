@@ -214,8 +214,8 @@ public class HomeFragment extends BaseFragment {
         homeBuss.findIndexColumnDataForApp();
     }
     /**
-     * Without a connection, only the cached adverts are drawn. The other sections keep whatever
-     * views they already have.
+     * Without a connection, the cached adverts are drawn only on an empty page. Sections already
+     * shown, the advert block among them, stay as they are.
      */
     public void getData(){
         //判断是否有网络连接
@@ -226,7 +226,9 @@ public class HomeFragment extends BaseFragment {
             //无网络时，显示本地数据
             showMessageToast(Constants.MESSAGE_NO_NETWORK);
             hideRefrensh();
-            showLocalCacheData();
+            if (layout.getChildCount() == 0) {
+                showLocalCacheData();
+            }
         }
     }
     //显示本地缓存的数据

@@ -16,8 +16,15 @@ public class MemberCenterFragment$$ViewBinder<T extends cn.zenteria.mobile.produ
     // assigned just before it, so a lookup and its listener must stay together.
     View view;
     // mNotLogin and mLogin are declared as plain View, so no cast is needed.
-    view = finder.findRequiredView(source, R.id.not_login_icon, "field 'mNotLogin'");
+    view = finder.findRequiredView(source, R.id.not_login_icon, "field 'mNotLogin' and method 'notLoginIcon'");
     target.mNotLogin = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.notLoginIcon();
+      }
+    });
     // One view serves both a field and a click handler, so the description names both and an error
     // points at each.
     view = finder.findRequiredView(source, R.id.layout_vip_addr, "field 'mDlvAddrress' and method 'dlvAddrress'");
@@ -57,15 +64,8 @@ public class MemberCenterFragment$$ViewBinder<T extends cn.zenteria.mobile.produ
     target.memberLevelTv = finder.castView(view, R.id.member_level_tv, "field 'memberLevelTv'");
     view = finder.findRequiredView(source, R.id.circle_coupons_tv, "field 'mCountCouponsTv'");
     target.mCountCouponsTv = finder.castView(view, R.id.circle_coupons_tv, "field 'mCountCouponsTv'");
-    view = finder.findRequiredView(source, R.id.member_unlogin_iv, "field 'mUnloginicon' and method 'notLoginIcon'");
+    view = finder.findRequiredView(source, R.id.member_unlogin_iv, "field 'mUnloginicon'");
     target.mUnloginicon = finder.castView(view, R.id.member_unlogin_iv, "field 'mUnloginicon'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View p0
-      ) {
-        target.notLoginIcon();
-      }
-    });
     // Views bound only for clicks get no field; the reference exists just long enough to attach
     // the listener.
     view = finder.findRequiredView(source, R.id.check_all_order_tv, "method 'checkAllOrder'");
