@@ -152,8 +152,7 @@ public class AddressTest {
         confirmPopup();
         assertEquals("湖南路街道", text(add, R.id.in_the_street));
         click(add.findViewById(R.id.layout_choose_address));
-        ((WheelView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.address_area)).setSelection(0);
+        ((WheelView) popup().findViewById(R.id.address_area)).setSelection(0);
         confirmPopup();
         assertEquals("上海市 上海市 黄浦区", text(add, R.id.in_the_area));
         click(add.findViewById(R.id.save_and_use));
@@ -200,10 +199,14 @@ public class AddressTest {
         return Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
     }
 
+    /** The popup last shown. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Confirms the wheels of the popup last shown, as they stand. */
     private static void confirmPopup() {
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.confirm_tv));
+        click(popup().findViewById(R.id.confirm_tv));
     }
 
     /** Contacts: 王小明 with two numbers, 赵六 with one, 无号码 with none. */
