@@ -2,6 +2,7 @@
  * Stand-in for the shop's backend servers (outside code): one process answering every host name the app
  * uses (api.example, mall.example, shop.example, ...) on 127.0.0.1:80 (http) and 127.0.0.1:443 (https).
  * Data lives in memory, seeded from seed.json. Replies use the app's envelope {code, msg, object|items|page}.
+ * A password or login token counts only when it came over https; a GET's parameters are its query alone.
  * Usage: java -Dstub.keystore=<jks> -Dstub.password=<pw> [-Dstub.http.port=80 -Dstub.https.port=443]
  *        cn.zenteria.stubs.server.StubServer <seed.json>
  */
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
@@ -66,9 +68,13 @@ public class StubServer {
         final Map<String, String> params = new TreeMap<String, String>();
         String host;
         String path;
+        boolean tls;
 
         public String p(String name) {
             String v = params.get(name);
+            if (!tls && (name.equals("password") || name.equals("loginToken"))) {
+                v = null;
+            }
             return v == null ? "" : v.trim();
         }
     }
@@ -120,9 +126,13 @@ public class StubServer {
     static void handle(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.path = ex.getRequestURI().getPath();
+        r.tls = ex instanceof HttpsExchange;
         r.host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         parse(r.params, ex.getRequestURI().getRawQuery());
-        parse(r.params, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!"GET".equals(ex.getRequestMethod())) { // as servers do, a GET's parameters are its query alone
+            parse(r.params, body);
+        }
         try {
             if (r.path.startsWith("/mserver/img/")) {
                 send(ex, 200, "image/png", png(r.path.substring(13)));

@@ -20,6 +20,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.async.http.ConnectionClosedException;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
+import com.koushikdutta.ion.builder.Builders;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -159,10 +160,16 @@ public class HttpUtils {
 
 		Future<Response<byte[]>> rs = null;
 		if (checkInternetConnection(context)) {
-			rs = Ion.with(context).load(method, url)
-					.setTimeout(Config.sTimeout).addHeaders(Config.sHeaders)
-					.setBodyParameters(buildParametersForIon(params, isSign))
-					.asByteArray().withResponse();
+			Builders.Any.B builder = Ion.with(context).load(method, url)
+					.setTimeout(Config.sTimeout).addHeaders(Config.sHeaders);
+			// GET请求的参数放在地址上
+			if (Config.METHOD_GET.equals(method)) {
+				rs = builder.addQueries(buildParametersForIon(params, isSign))
+						.asByteArray().withResponse();
+			} else {
+				rs = builder.setBodyParameters(buildParametersForIon(params, isSign))
+						.asByteArray().withResponse();
+			}
 			rs.setCallback(new FutureCallback<Response<byte[]>>() {
 				@Override
 				public void onCompleted(Exception err, final Response<byte[]> resp) {
@@ -190,6 +197,10 @@ public class HttpUtils {
 									try {
 										T result = gson.fromJson(content,
 												typeToken.getType());
+										if (result == null) {
+											// 空报文
+											throw new JsonSyntaxException(ERR_MSG_JSON_FORMAT);
+										}
 										String returnCode = ((cn.zenteria.library.http.response.Response) result)
 												.getCode();
 										String msg = ((cn.zenteria.library.http.response.Response) result)
@@ -319,11 +330,11 @@ public class HttpUtils {
 			for (NameValuePair param : params) {
 				rs.put(param.getName(), Arrays.asList(param.getValue() == null ? "" : param.getValue()));
 			}
+		}
 			
-			if (isSign) {
-				String sign = buildSign(rs);
-				rs.put("sign", Arrays.asList(sign));
-			}
+		if (isSign) {
+			String sign = buildSign(rs);
+			rs.put("sign", Arrays.asList(sign));
 		}
 		return rs;
 	}

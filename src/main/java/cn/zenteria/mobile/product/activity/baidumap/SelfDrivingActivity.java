@@ -49,6 +49,7 @@ public class SelfDrivingActivity extends SampleBaseActivity{
 	private BaiduMap mBaiduMap;// 百度地图对象
 	private RoutePlanSearch mRoutePlanSearch;//路线检索类 
 	private BMapLocationBuss mBMapLocation;
+	private Looper mLocationLooper;// 定位线程的Looper
 	
 	//routePlan 算路 
 	private PlanNode endNode;// 终点坐标节点      //endNode
@@ -113,12 +114,14 @@ public class SelfDrivingActivity extends SampleBaseActivity{
 		mSearch = GeoCoder.newInstance();
 		mSearch.setOnGetGeoCodeResultListener(new GetGeoCodeResult());
 		// The location helper is created on a new thread with its own Looper. Looper.loop keeps
-		// that thread running so the helper's callbacks can be delivered there.
+		// that thread running so the helper's callbacks can be delivered there, until onDestroy
+		// quits it.
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
 				Looper.prepare();
+				mLocationLooper = Looper.myLooper();
 				mBMapLocation = new BMapLocationBuss(getApplicationContext(), new BMapLocationBuss.ResultInfo() {
 					
 					@Override
@@ -140,6 +143,8 @@ public class SelfDrivingActivity extends SampleBaseActivity{
 						//西安bd经纬度
 						startLongitude = "108.89751";
 						startLatitude = "34.222192";
+						reGeoCode();
+						drivingNavg();
 					}
 				});
 				Looper.loop();
@@ -161,6 +166,12 @@ public class SelfDrivingActivity extends SampleBaseActivity{
 	
 	@Override
 	protected void onDestroy() {
+		if(mBMapLocation!=null){
+			mBMapLocation.stop();
+		}
+		if(mLocationLooper!=null){
+			mLocationLooper.quit();
+		}
 		if(mRoutePlanSearch!=null){
 			mRoutePlanSearch.destroy();
 		}

@@ -84,7 +84,7 @@ public class LoginActivity extends SampleBaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.forget_password_tv: // 忘记密码
-                toWebActivity("http://portal.example/mserver/page/showResetPasswordPage.htm?");
+                toWebActivity("https://portal.example/mserver/page/showResetPasswordPage.htm?");
                 break;
             case R.id.login_btn: // 登录
                 login();

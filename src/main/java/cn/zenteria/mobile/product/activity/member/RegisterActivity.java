@@ -72,6 +72,12 @@ public class RegisterActivity extends SampleBaseActivity {
         timeCount = new TimeCount(3 * 60 * 1000, 1000, btnVerfication);
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.verificatoion_code_btn)
     void getVerification() {
         getVerficatioonCode();

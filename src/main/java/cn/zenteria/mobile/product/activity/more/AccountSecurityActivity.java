@@ -26,8 +26,8 @@ public class AccountSecurityActivity extends SampleBaseActivity {
         super.fillView();
         mTitlebarNameTv.setText(R.string.str_senctury_account);
         String loginToken = MemberBuss.getMemberLoginToken();
-        String mobilePhone =  MemberBuss.getMemberInfo().getMobileNumber();
         if (loginToken != null) {
+            String mobilePhone =  MemberBuss.getMemberInfo().getMobileNumber();
             mLoginToken = loginToken;
             mMobilePhoneTv.setText(mobilePhone);
         }
@@ -41,7 +41,7 @@ public class AccountSecurityActivity extends SampleBaseActivity {
      * 进入登录密码修改
      */
     @OnClick(R.id.layout_login_password) void goLoginPassword() {
-        final String url = "http://shop.example/mserver/page/showResetPasswordPage.htm?";
+        final String url = "https://shop.example/mserver/page/showResetPasswordPage.htm?";
         toWebActivity(url);
     }
 
@@ -49,7 +49,7 @@ public class AccountSecurityActivity extends SampleBaseActivity {
      * 进入手机号认证
      */
     @OnClick(R.id.layout_phone_verify) void goPhoneVerify() {
-        final String url = "http://shop.example/mserver/page/showChangeMobileNumberPage.htm?";
+        final String url = "https://shop.example/mserver/page/showChangeMobileNumberPage.htm?";
         memberLoginJump(this, url, null, "");
     }
 

@@ -97,7 +97,7 @@ public class CashDeskForOrderActivity extends SampleBaseActivity {
      */
     private void goOrderDetail() {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("url", "http://shop.example/mserver/page/showMemberOrderDetailPage.htm");
+        intent.putExtra("url", "https://shop.example/mserver/page/showMemberOrderDetailPage.htm");
         intent.putExtra("flag", "?orderId=" + orderId);
         startActivity(intent);
         finish();

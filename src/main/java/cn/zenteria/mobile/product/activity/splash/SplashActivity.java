@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -166,7 +165,6 @@ public class SplashActivity extends BaseActivity {
 								dialog.dismiss();
 								if (!TextUtils.isEmpty(version.getDownloadUrl())) {
 									downFile(version.getDownloadUrl());
-									SplashActivity.this.finish();
 								}
 							}
 						})
@@ -187,7 +185,6 @@ public class SplashActivity extends BaseActivity {
 												int whichButton) {
 								dialog.dismiss();
 								downFile(version.getDownloadUrl());
-								SplashActivity.this.finish();
 							}
 						})
 						.show();
@@ -217,7 +214,7 @@ public class SplashActivity extends BaseActivity {
 					InputStream is = entity.getContent();
 					FileOutputStream fileOutputStream = null;
 					if (is != null) {
-						File file = new File(Environment.getExternalStorageDirectory(), packgeName + ".apk");
+						File file = new File(getExternalFilesDir(null), packgeName + ".apk");
 						if (file.exists())
 							file.delete();
 						fileOutputStream = new FileOutputStream(file);
@@ -233,8 +230,8 @@ public class SplashActivity extends BaseActivity {
 							}
 						}
 					}
-					fileOutputStream.flush();
 					if (fileOutputStream != null) {
+						fileOutputStream.flush();
 						fileOutputStream.close();
 					}
 					down();
@@ -258,7 +255,7 @@ public class SplashActivity extends BaseActivity {
 
 	void update() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), packgeName + ".apk")),
+		intent.setDataAndType(Uri.fromFile(new File(getExternalFilesDir(null), packgeName + ".apk")),
 				"application/vnd.android.package-archive");
 		startActivity(intent);
 		finish();

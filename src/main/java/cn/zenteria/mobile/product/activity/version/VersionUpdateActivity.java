@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -113,10 +112,10 @@ public class VersionUpdateActivity extends SampleBaseActivity {
         builder.show();
     }
 
-    /** Saves the APK as <package>.apk on external storage, then hands it to the installer. */
+    /** Saves the APK as <package>.apk in the app's own folder, then hands it to the installer. */
     private void download(final String url) {
         startProgressDialog(false);
-        final File file = new File(Environment.getExternalStorageDirectory(), getPackageName() + ".apk");
+        final File file = new File(getExternalFilesDir(null), getPackageName() + ".apk");
         new Thread() {
             public void run() {
                 try {

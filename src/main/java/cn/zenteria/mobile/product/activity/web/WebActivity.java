@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +31,9 @@ import cn.zenteria.utils.NetUtils;
 import cn.zenteria.utils.WebViewUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * @ClassName: WebActivity
@@ -50,6 +53,9 @@ public class WebActivity extends SampleBaseActivity {
 	private boolean isFlush;// 是否刷新过
 	private List<String> urlList = new ArrayList<>();
 	private boolean isChangeTitle; // 是否应该改变标题
+	/** 本应用页面所在的服务器 */
+	private static final List<String> OWN_HOSTS = Arrays.asList("mall.example", "shop.example",
+			"portal.example", "api.mall.example", "api.example");
 
 	@Override
 	protected void init() {
@@ -82,10 +88,12 @@ public class WebActivity extends SampleBaseActivity {
 				url += flag;
 			}
 			String loginToken = MemberBuss.getMemberLoginToken();
-			if (url.contains("?")) {
-				url = url + "&loginToken=" + loginToken;
-			} else {
-				url = url + "?loginToken=" + loginToken;
+			if (isOwnSecurePage(url)) { // 登录token只经https发给本应用的服务器
+				if (url.contains("?")) {
+					url = url + "&loginToken=" + loginToken;
+				} else {
+					url = url + "?loginToken=" + loginToken;
+				}
 			}
 
 			urlList.add(url);
@@ -251,10 +259,14 @@ public class WebActivity extends SampleBaseActivity {
 		if (!isFlush && !TextUtils.isEmpty(loginToken)) {
 			int size = urlList.size();
 			String url = urlList.get(size - 1);
-			if (url.contains("?")) {
-				url = url + "&loginToken=" + loginToken;
-			} else {
-				url = url + "?loginToken=" + loginToken;
+			if (isOwnSecurePage(url)) { // 登录token只经https发给本应用的服务器
+				if (url.matches(".*[?&]loginToken=.*")) { // 替换登录前的token
+					url = url.replaceFirst("([?&]loginToken=)[^&#]*", "$1" + Matcher.quoteReplacement(loginToken));
+				} else if (url.contains("?")) {
+					url = url + "&loginToken=" + loginToken;
+				} else {
+					url = url + "?loginToken=" + loginToken;
+				}
 			}
 			urlList.remove(size - 1);
 			mWebview.loadUrl(url);
@@ -317,6 +329,14 @@ public class WebActivity extends SampleBaseActivity {
 	protected void onStop() {
 		mWebview.loadUrl("javascript:removeRegisterEvent()"); // 注销注册的js事件
 		super.onStop();
+	}
+
+	/**
+	 * 是否本应用服务器的https页面
+	 */
+	private static boolean isOwnSecurePage(String url) {
+		Uri uri = Uri.parse(url);
+		return "https".equals(uri.getScheme()) && OWN_HOSTS.contains(uri.getHost());
 	}
 
 	private String getStringForArray() {

@@ -186,9 +186,10 @@ public class BMapLocationBuss {
 				locaInfoPO.setLatitude(String.valueOf(location.getLatitude()));
 				locaInfoPO.setRadius(location.getRadius());
 				
-				// ri must be non-null on this path, and only the two- and three-argument
-				// constructors set it.
-				ri.getInfo(locaInfoPO);
+				// Only the two- and three-argument constructors set ri.
+				if (ri != null) {
+					ri.getInfo(locaInfoPO);
+				}
 				// Stopping after the first valid fix makes each start a one-shot lookup. Call
 				// start to look up again.
 				mLocationClient.stop();
@@ -231,7 +232,9 @@ public class BMapLocationBuss {
 						.valueOf(poiLocation.getLatitude()));
 				locaInfoPO.setRadius(poiLocation.getRadius());
 
-				ri.getInfo(locaInfoPO);
+				if (ri != null) {
+					ri.getInfo(locaInfoPO);
+				}
 				mLocationClient.stop();
 			}
 		}
@@ -338,7 +341,7 @@ public class BMapLocationBuss {
 			result = false;
 		} else {
 			// 0-9 | + | -
-			String CHECK_STRING_NUMBERS = "^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$";
+			String CHECK_STRING_NUMBERS = "^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$";
 			// Examples: "12", "-3.5" and "+.5" match, while "1." and "1e3" do not.
 			Pattern pattern = Pattern.compile(CHECK_STRING_NUMBERS);
 			Matcher matcher = pattern.matcher(nums);

@@ -58,7 +58,7 @@ public class DlvAddressBuss extends  DlvAddressEntity{
 	 */
 	public void getShippingAddressList(String loginToken){
 		if (NetUtils.checkInternetConnection(context, handler)) { 
-	         String url = "http://api.shop.example/mserver/api/findMemberDlvAddress.bdo";
+	         String url = "https://api.shop.example/mserver/api/findMemberDlvAddress.bdo";
 	         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
 	         postParameters.add(new BasicNameValuePair("loginToken",loginToken));
 	         TypeToken<ListResponse<DlvAddressEntity>> t = new TypeToken<ListResponse<DlvAddressEntity>>() {
@@ -91,7 +91,7 @@ public class DlvAddressBuss extends  DlvAddressEntity{
 	public void editDlvAddressList(String loginToken,String cityCode,String cityName ,String districtCode,String districtName,String proviceCode,String proviceName,String name,String address,String zipcode,String mobileNumber,String contactNumber,
 			String defaultChecked,String streetCode ,String streetName,String memberDlvAddressId){
 		if (NetUtils.checkInternetConnection(context, handler)) { 
-	         String url = "http://api.shop.example/mserver/api/updateMemberDlvAddress.bdo";
+	         String url = "https://api.shop.example/mserver/api/updateMemberDlvAddress.bdo";
 	         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
 	         postParameters.add(new BasicNameValuePair("loginToken",loginToken));
 	         postParameters.add(new BasicNameValuePair("cityCode",cityCode)); 
@@ -141,7 +141,7 @@ public class DlvAddressBuss extends  DlvAddressEntity{
 	public void addDlvAddressList(String loginToken,String cityCode,String cityName ,String districtCode,String districtName,String proviceCode,String proviceName,String name,String address,String zipcode,String mobileNumber,String contactNumber,
 			String defaultChecked,String streetCode ,String streetName){
 		if (NetUtils.checkInternetConnection(context, handler)) { 
-	         String url = "http://api.shop.example/mserver/api/addMemberDlvAddress.bdo";
+	         String url = "https://api.shop.example/mserver/api/addMemberDlvAddress.bdo";
 	         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
 	         postParameters.add(new BasicNameValuePair("loginToken",loginToken));
 	         postParameters.add(new BasicNameValuePair("cityCode",cityCode)); 
@@ -189,7 +189,7 @@ public class DlvAddressBuss extends  DlvAddressEntity{
 	 */
 	public void deleteDlvAddressList(String loginToken,String memberDlvAddressId){
 		if (NetUtils.checkInternetConnection(context, handler)) { 
-	         String url = "http://api.shop.example/mserver/api/deleteMemberDlvAddress.bdo";
+	         String url = "https://api.shop.example/mserver/api/deleteMemberDlvAddress.bdo";
 	         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
 	         postParameters.add(new BasicNameValuePair("loginToken",loginToken));
 	         postParameters.add(new BasicNameValuePair("memberDlvAddressId",memberDlvAddressId)); 

@@ -100,7 +100,7 @@ public class MemberBuss extends MemberEntity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } else {
-                String url = "http://api.example/mserver/api/login.bdo";
+                String url = "https://api.example/mserver/api/login.bdo";
                 List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
                 postParameters.add(new BasicNameValuePair("usernameOrMailOrMobileNumber", username));
                 postParameters.add(new BasicNameValuePair("password", password));
@@ -144,7 +144,7 @@ public class MemberBuss extends MemberEntity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } else {
-                String url = "http://api.example/mserver/api/register.bdo";
+                String url = "https://api.example/mserver/api/register.bdo";
                 List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
                 postParameters.add(new BasicNameValuePair("mobileNumber", phoneNumber));
                 postParameters.add(new BasicNameValuePair("password", password));
@@ -241,7 +241,7 @@ public class MemberBuss extends MemberEntity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } else {
-                String url = "http://api.example/mserver/api/getMemberInfo.bdo";
+                String url = "https://api.example/mserver/api/getMemberInfo.bdo";
                 List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
                 postParameters.add(new BasicNameValuePair("loginToken", loginToken));
                 TypeToken<EntityResponse<MemberEntity>> t = new TypeToken<EntityResponse<MemberEntity>>() {
@@ -282,7 +282,7 @@ public class MemberBuss extends MemberEntity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } else {
-                String url = "http://api.example/mserver/api/updateMemberInfo.bdo";
+                String url = "https://api.example/mserver/api/updateMemberInfo.bdo";
                 List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
                 postParameters.add(new BasicNameValuePair("loginToken", loginToken));
                 postParameters.add(new BasicNameValuePair("birthday", birthday));
@@ -329,7 +329,7 @@ public class MemberBuss extends MemberEntity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } else {
-                String url = "http://api.example/mserver/api/updateMemberInfo.bdo";
+                String url = "https://api.example/mserver/api/updateMemberInfo.bdo";
                 List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
                 postParameters.add(new BasicNameValuePair("loginToken", loginToken));
                 postParameters.add(new BasicNameValuePair("birthday", birthday));

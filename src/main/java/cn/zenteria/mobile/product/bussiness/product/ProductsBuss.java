@@ -240,7 +240,7 @@ public class ProductsBuss extends Entity {
 	 * 
 	 */
 	public void getProductDetailDataById(String logintoken, String sProductId) {
-		String _url = "http://mall-api.example/mserver/api/getProduct.bdo";
+		String _url = "https://mall-api.example/mserver/api/getProduct.bdo";
 		TypeToken<EntityResponse<Product>> typeToken = new TypeToken<EntityResponse<Product>>() {
 		};
 		List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
@@ -276,7 +276,7 @@ public class ProductsBuss extends Entity {
 	 * 
 	 */
 	public void doMemberProductFavorite(String loginToken, String productId) {
-		String _url = "http://mall-api.example/mserver/api/doMemberProductFavorite.bdo";
+		String _url = "https://mall-api.example/mserver/api/doMemberProductFavorite.bdo";
 		TypeToken<EntityResponse<String>> typeToken = new TypeToken<EntityResponse<String>>() {
 		};
 		List<NameValuePair> postParameters = new ArrayList<NameValuePair>();

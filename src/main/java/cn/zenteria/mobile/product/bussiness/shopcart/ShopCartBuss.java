@@ -95,7 +95,7 @@ public class ShopCartBuss {
     public void findShoppingCartsInfo(String loginToken) {
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
         postParameters.add(new BasicNameValuePair("loginToken", loginToken));
-        postCart("http://api.shop.example/mserver/api/findShoppingCarts.bdo", postParameters, CART, FIND_SHOPCART_SUCCESS);
+        postCart("https://api.shop.example/mserver/api/findShoppingCarts.bdo", postParameters, CART, FIND_SHOPCART_SUCCESS);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ShopCartBuss {
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
         postParameters.add(new BasicNameValuePair("loginToken", loginToken));
         postParameters.add(new BasicNameValuePair("shopCartIds", shopCartIds));
-        postCart("http://api.shop.example/mserver/api/deleteShoppingCarts.bdo", postParameters, CART, FIND_SHOPCART_SUCCESS);
+        postCart("https://api.shop.example/mserver/api/deleteShoppingCarts.bdo", postParameters, CART, FIND_SHOPCART_SUCCESS);
     }
 
     private static final TypeToken<EntityResponse<ShopCartBean>> CART = new TypeToken<EntityResponse<ShopCartBean>>() {
@@ -147,7 +147,7 @@ public class ShopCartBuss {
         postParameters.add(new BasicNameValuePair("loginToken", loginToken));
         postParameters.add(new BasicNameValuePair("itemId", itemId));
         postParameters.add(new BasicNameValuePair("qty", qty));
-        postCart("http://api.shop.example/mserver/api/addShoppingCartItem.bdo", postParameters,
+        postCart("https://api.shop.example/mserver/api/addShoppingCartItem.bdo", postParameters,
                 new TypeToken<EntityResponse<String>>() {
                 }, ADD_SHOPCART_SUCCESS);
     }

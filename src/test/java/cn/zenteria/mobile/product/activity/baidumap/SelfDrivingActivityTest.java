@@ -2,24 +2,33 @@ package cn.zenteria.mobile.product.activity.baidumap;
 
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import cn.zenteria.mobile.product.R;
+import cn.zenteria.mobile.product.bussiness.baidumap.BMapLocationBuss;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MapView;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +37,20 @@ import org.robolectric.shadows.ShadowToast;
 public class SelfDrivingActivityTest {
 
     static SelfDrivingActivity start(String longitude, String latitude) {
+        return page(longitude, latitude).get();
+    }
+
+    static ActivityController<SelfDrivingActivity> page(String longitude, String latitude) {
         Intent intent = new Intent().putExtra("title", "徐汇店").putExtra("address", "上海市徐汇区")
                 .putExtra("longitude", longitude).putExtra("latitude", latitude);
-        return Robolectric.buildActivity(SelfDrivingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SelfDrivingActivity.class, intent).setup();
+    }
+
+    /** The threads that run a page's location helper (its Looper thread). */
+    static Set<Thread> locationThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith(SelfDrivingActivity.class.getName() + "$")))
+                .collect(Collectors.toSet());
     }
 
     @After
@@ -53,6 +73,27 @@ public class SelfDrivingActivityTest {
         assertEquals(121.4375, route.get(1).getPosition().longitude, 1e-9);
         assertEquals(R.drawable.icon_en, route.get(1).getIcon().getResourceId());
         assertTrue(map.isMyLocationEnabled());
+    }
+
+    @Test
+    public void withoutAFixTheRouteStartsAtTheDefaultPointAndClosingEndsTheLocationThread() {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "none");
+        Set<Thread> earlier = locationThreads();
+        ActivityController<SelfDrivingActivity> page = page("121.4375", "31.1886");
+        BaiduMap map = ((MapView) page.get().findViewById(R.id.self_driving_mapview)).getMap();
+        waitFor(() -> map.getMarkers().size() == 2);
+        assertEquals(34.222192, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(108.89751, map.getMarkers().get(0).getPosition().longitude, 1e-9);
+        assertFalse(earlier.containsAll(locationThreads()));
+        page.pause().stop().destroy();
+        waitFor(() -> earlier.containsAll(locationThreads()), 5000);
+    }
+
+    @Test
+    public void aHelperWithoutAResultListenerTakesAFix() {
+        BMapLocationBuss helper = new BMapLocationBuss(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(helper.isRuning());
     }
 
     @Test

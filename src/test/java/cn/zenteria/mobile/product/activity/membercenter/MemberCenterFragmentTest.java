@@ -79,7 +79,7 @@ public class MemberCenterFragmentTest {
         TestSupport.newMember();
         c.pause().resume();
         for (int i = 0; i < MEMBER_LINKS.length; i++) {
-            assertEquals(PAGE + MEMBER_PAGES[i], page(opened(home, MEMBER_LINKS[i])));
+            assertEquals(PAGE.replace("http:", "https:") + MEMBER_PAGES[i], page(opened(home, MEMBER_LINKS[i])));
         }
         Intent addresses = opened(home, R.id.layout_vip_addr);
         assertEquals(AddressListActivity.class.getName(), addresses.getComponent().getClassName());

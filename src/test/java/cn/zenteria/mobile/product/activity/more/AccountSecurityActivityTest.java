@@ -26,10 +26,16 @@ public class AccountSecurityActivityTest {
         MemberEntity m = TestSupport.newMember();
         AccountSecurityActivity a = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         assertEquals(m.getMobileNumber(), ((TextView) a.findViewById(R.id.mobile_phone_tv)).getText().toString());
-        assertEquals("http://shop.example/mserver/page/showResetPasswordPage.htm?", page(a, R.id.layout_login_password));
-        assertEquals("http://shop.example/mserver/page/showChangeMobileNumberPage.htm?", page(a, R.id.layout_phone_verify));
+        assertEquals("https://shop.example/mserver/page/showResetPasswordPage.htm?", page(a, R.id.layout_login_password));
+        assertEquals("https://shop.example/mserver/page/showChangeMobileNumberPage.htm?", page(a, R.id.layout_phone_verify));
         assertEquals("http://shop.example/mserver/page/showArticlePageByCode.htm?articleCode=SAFE_TIPS",
                 page(a, R.id.tv_security_tip));
+    }
+
+    @Test
+    public void opensLoggedOutWithNoPhone() {
+        AccountSecurityActivity a = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        assertEquals("", ((TextView) a.findViewById(R.id.mobile_phone_tv)).getText().toString());
     }
 
     private static String page(AccountSecurityActivity a, int id) {

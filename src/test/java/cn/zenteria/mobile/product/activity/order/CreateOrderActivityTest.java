@@ -166,7 +166,7 @@ public class CreateOrderActivityTest {
     }
 
     private static String orderPage(String orderId) {
-        return TestSupport.get("http://shop.example/mserver/page/showMemberOrderDetailPage.htm?orderId="
+        return TestSupport.get("https://shop.example/mserver/page/showMemberOrderDetailPage.htm?orderId="
                 + orderId + "&loginToken=" + MemberBuss.getMemberLoginToken());
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import cn.zenteria.mobile.product.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The upgrade: the server offers version 1 and still supports 0, so the app's versionCode decides
@@ -63,10 +65,12 @@ public class SplashActivityTest {
         return next[0];
     }
 
-    /** The installer gets the server's file, saved on external storage, with the APK mime type. */
+    /** The installer gets the server's file, saved in the app's own folder, with the APK mime type. */
     private static void assertInstalls(Intent intent) throws Exception {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/vnd.android.package-archive", intent.getType());
+        File ownFolder = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        assertEquals(ownFolder, new File(intent.getData().getPath()).getParentFile());
         byte[] saved = Files.readAllBytes(new File(intent.getData().getPath()).toPath());
         assertEquals(TestSupport.get("http://api.example/mserver/download/update.apk"),
                 new String(saved, StandardCharsets.UTF_8).trim());
@@ -92,7 +96,12 @@ public class SplashActivityTest {
     public void nowDownloadsTheFileAndHandsItToTheInstaller() throws Exception {
         SplashActivity splash = splash(0);
         upgradeDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(splash.isFinishing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
         assertInstalls(nextStarted(splash));
+        assertFalse(progress.isShowing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

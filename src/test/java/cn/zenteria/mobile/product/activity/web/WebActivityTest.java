@@ -42,13 +42,24 @@ public class WebActivityTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    static String loaded(WebActivity a) {
+        return shadowOf(webView(a)).getLastLoadedUrl();
+    }
+
     @Test
     public void loadsThePageWithTheMembersLoginToken() {
         TestSupport.login("13800000002", "abc123");
-        String page = "http://mall.example/mserver/page/showMemberCardPage.htm";
-        String loaded = shadowOf(webView(start(page))).getLastLoadedUrl();
+        String page = "https://mall.example/mserver/page/showMemberCardPage.htm";
+        String loaded = loaded(start(page));
         assertEquals(page + "?loginToken=" + MemberBuss.getMemberLoginToken(), loaded);
         assertTrue(TestSupport.get(loaded).contains("卡号 13800000002"));
+    }
+
+    @Test
+    public void theTokenGoesOverHttpsToTheShopsOwnPagesOnly() {
+        TestSupport.login("13800000002", "abc123");
+        assertEquals("https://elsewhere.example/page.htm", loaded(start("https://elsewhere.example/page.htm")));
+        assertEquals(PAGE, loaded(start(PAGE)));
     }
 
     @Test

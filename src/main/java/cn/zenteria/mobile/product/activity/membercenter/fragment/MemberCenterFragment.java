@@ -92,14 +92,14 @@ public class MemberCenterFragment extends BaseFragment {
 	@OnClick(R.id.layout_vip_card)
 	void vipCard() {// VIP卡
 
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showMemberCardPage.htm",
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showMemberCardPage.htm",
 				null, "");
 	}
 
 	@OnClick(R.id.layout_records_of_consumption)
 	void recordsConsumption() {// 我的线下消费记录
 
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showMemberOfflineOrderListPage.htm", null, "");
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showMemberOfflineOrderListPage.htm", null, "");
 	}
 
 	@OnClick(R.id.account_manage_address_tv)
@@ -126,27 +126,27 @@ public class MemberCenterFragment extends BaseFragment {
 	@OnClick(R.id.layout_collection_goods)
 	void collectionGoods() {// 收藏的商品
 
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showMemberFavoriteProductPage.htm", null, "");
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showMemberFavoriteProductPage.htm", null, "");
 	}
 
 	@OnClick(R.id.layout_collection_shops)
 	void collectionShops() {// 收藏的店铺
 
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showMemberFavoriteStorePage.htm", null, "");
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showMemberFavoriteStorePage.htm", null, "");
 
 	}
 
 	@OnClick(R.id.tv_coupons)
 	void coupons() {// 抵扣券
 
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showDiscountMemberTicketPage.htm",
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showDiscountMemberTicketPage.htm",
 				null, "");
 	}
 
 	@OnClick(R.id.tv_interal)
 	void interal() {// 积分
 
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showMemberScorePage.htm?", null, "");
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showMemberScorePage.htm?", null, "");
 	}
 
 	@Bind(R.id.member_unlogin_iv)
@@ -328,7 +328,7 @@ public class MemberCenterFragment extends BaseFragment {
 	 * it joins the base URL is decided inside memberLoginJump.
 	 */
 	void toOrderListUrlWeb(String status) {
-		memberLoginJump(getActivity(), "http://mall.example/mserver/page/showMemberOrderPage.htm?", "?orderStatus="
+		memberLoginJump(getActivity(), "https://mall.example/mserver/page/showMemberOrderPage.htm?", "?orderStatus="
 				+ status, "");
 	}
 
