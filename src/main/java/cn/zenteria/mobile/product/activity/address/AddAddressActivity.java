@@ -230,8 +230,10 @@ public class AddAddressActivity extends SampleBaseActivity {
 	 * 地址选择PopuWindow
 	 */
 	private void addressChoosePopuWindow() {
-		// The area popup is built once and reused, so the wheels keep their positions on
-		// reopening. The street popup is rebuilt on every call.
+		// The area popup is reused after a confirm, so the wheels keep their positions on
+		// reopening; closed any other way, it is built afresh. The street popup is rebuilt on
+		// every call.
+		final String[] shown = {mProvince, mProvinceCode, mCity, mCityCode, mArea, mAreaCode};
 		if (mAddressPopupWindow == null) {
 			
 			View view = LayoutInflater.from(this).inflate(R.layout.view_address_list, null);
@@ -364,6 +366,22 @@ public class AddAddressActivity extends SampleBaseActivity {
 				}
 			});
 		}
+		// The wheels set the area fields as they turn. Closed without confirm (outside touch,
+		// back), the fields go back to the area the field shows.
+		mAddressPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (!TextUtils.equals(mAreaCode, mConfirmAreaCode)) {
+					mProvince = shown[0];
+					mProvinceCode = shown[1];
+					mCity = shown[2];
+					mCityCode = shown[3];
+					mArea = shown[4];
+					mAreaCode = shown[5];
+					mAddressPopupWindow = null;
+				}
+			}
+		});
 		mAddressPopupWindow.showAtLocation(mcontentView, Gravity.CENTER, 0, 0);
 	}
 	/**
@@ -465,6 +483,8 @@ public class AddAddressActivity extends SampleBaseActivity {
 	 * 街选择PopuWindow
 	 */
 	private void streetChoosePopuWindow() {
+		final String shownStreet = mStreet;
+		final String shownStreetCode = mStreetCode;
 
 		 View view = LayoutInflater.from(this).inflate(R.layout.view_street_address_list, null);
 		 mListStreet = (WheelView)view.findViewById(R.id.address_street);
@@ -486,7 +506,7 @@ public class AddAddressActivity extends SampleBaseActivity {
 		
 		mListStreet.setAdapter(mStreetAddressAdapter);
 		// Middle entry, e.g. 9 streets select index 4. mStreet is set now, but the street field
-		// text only changes on confirm.
+		// text only changes on confirm; closed without it, mStreet goes back (see below).
 		int position = mStreets.size() / 2;
 		mListStreet.setSelection(position);
 
@@ -527,6 +547,16 @@ public class AddAddressActivity extends SampleBaseActivity {
 				// 赋值
 				mTheStreetEt.setText(mStreet);
 				mStreetPopupWindow.dismiss();
+			}
+		});
+		// Closed without confirm (outside touch, back), the street is again the one shown before.
+		mStreetPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (!TextUtils.equals(mTheStreetEt.getText().toString(), mStreet)) {
+					mStreet = shownStreet;
+					mStreetCode = shownStreetCode;
+				}
 			}
 		});
 		mStreetPopupWindow.showAtLocation(mcontentView, Gravity.CENTER, 0, 0);

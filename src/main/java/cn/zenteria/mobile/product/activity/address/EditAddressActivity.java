@@ -259,11 +259,13 @@ public class EditAddressActivity extends SampleBaseActivity {
     }
 
     /**
-     * The popup and its wheels are built once and reused, so reopening it shows the last
-     * selection. Each wheel starts on its middle entry: with 31 provinces that is index 15. An
-     * empty province list makes get() throw IndexOutOfBoundsException.
+     * The popup and its wheels are built once and reused after a confirm, so reopening it shows
+     * the last selection; closed any other way, it is built afresh. Each wheel starts on its
+     * middle entry: with 31 provinces that is index 15. An empty province list makes get() throw
+     * IndexOutOfBoundsException.
      */
     private void addressChoosePopuWindow() {
+        final String[] shown = {mProvince, mProvinceCode, mCity, mCityCode, mArea, mAreaCode};
         if (mAddressPopupWindow == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.view_address_list, null);
             mListProvince = (WheelView) view.findViewById(R.id.address_provice);
@@ -379,6 +381,22 @@ public class EditAddressActivity extends SampleBaseActivity {
                 }
             });
         }
+        // The wheels set the area fields as they turn. Closed without confirm (outside touch,
+        // back), the fields go back to the area the field shows.
+        mAddressPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!TextUtils.equals(mAreaCode, mConfirmAreaCode)) {
+                    mProvince = shown[0];
+                    mProvinceCode = shown[1];
+                    mCity = shown[2];
+                    mCityCode = shown[3];
+                    mArea = shown[4];
+                    mAreaCode = shown[5];
+                    mAddressPopupWindow = null;
+                }
+            }
+        });
         mAddressPopupWindow.showAtLocation(mcontentView, Gravity.CENTER, 0, 0);
     }
 
@@ -464,6 +482,8 @@ public class EditAddressActivity extends SampleBaseActivity {
      * in the list.
      */
     private void streetChoosePopuWindow() {
+        final String shownStreet = mStreet;
+        final String shownStreetCode = mStreetCode;
         View view = LayoutInflater.from(this).inflate(R.layout.view_street_address_list, null);
         mListStreet = (WheelView) view.findViewById(R.id.address_street);
         TextView confirm = (TextView) view.findViewById(R.id.confirm_tv);
@@ -506,6 +526,16 @@ public class EditAddressActivity extends SampleBaseActivity {
                 // the wheel.
                 mTheStreetEt.setText(mStreet);
                 mStreetPopupWindow.dismiss();
+            }
+        });
+        // Closed without confirm (outside touch, back), the street is again the one shown before.
+        mStreetPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!TextUtils.equals(mTheStreetEt.getText().toString(), mStreet)) {
+                    mStreet = shownStreet;
+                    mStreetCode = shownStreetCode;
+                }
             }
         });
         mStreetPopupWindow.showAtLocation(mcontentView, Gravity.CENTER, 0, 0);

@@ -543,6 +543,8 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 		 TextView submitTv = (TextView)view.findViewById(R.id.submit_tv);
 		 TextView topTv = (TextView)view.findViewById(R.id.select_date_top_tv);
 		 WheelView wv = (WheelView) view.findViewById(R.id.date_wv);
+		 // The row the wheel is on; it becomes pos only on submit.
+		 final int[] row = {pos};
 		 // A new popup is built on each call. mPopupWindow always refers to the latest one, which
 		 // onKeyDown closes.
 		 mPopupWindow = new PopupWindow(view, windowWeith, windowHeight);
@@ -571,6 +573,7 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 					String dateStr = dateListAdapter.getDateStr();
 					if(!TextUtils.isEmpty(dateStr)){
 						mPopupWindow.dismiss();
+						pos = row[0];
 						takeTheirTime = dateStr;
 						deliveryEntity.setSelfPickDate(takeTheirTime);
 						deliveryEntity.setLogisticTime(dateListAdapter.getDate());
@@ -585,9 +588,9 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 			@Override
 			public void onItemSelected(TosAdapterView<?> parent,
 					View view, int position, long id) {
-				// pos follows the wheel, so the next opening starts at the last row scrolled to.
-				pos = position;
-				DeliveryDateEntity entity = list.get(pos);
+				// pos changes only on submit, so the next opening starts at the chosen date's row.
+				row[0] = position;
+				DeliveryDateEntity entity = list.get(position);
 				dateListAdapter.setDateStr(entity.getLogisticTimeStr());
 				dateListAdapter.setDate(entity.getLogisticTime());
 			}

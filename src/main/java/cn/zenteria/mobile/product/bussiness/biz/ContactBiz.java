@@ -33,8 +33,8 @@ public class ContactBiz extends AsyncTask<String, String, List<ContactEntity>>{
 	}
 	/**
 	 * Joins two provider queries in memory: contacts by id, then every phone row. A contact with
-	 * several numbers yields one entry per number, and a contact with no number yields none.
-	 * Results follow the contacts' sort_key order.
+	 * several numbers yields one entry per number, and a contact with no number or no name yields
+	 * none. Results follow the contacts' sort_key order.
 	 */
 	private List<ContactEntity> loadContacts(){
 		List<ContactEntity> mContactList = new ArrayList<ContactEntity>();
@@ -80,8 +80,8 @@ public class ContactBiz extends AsyncTask<String, String, List<ContactEntity>>{
         			if (contact.getName() != null) {
         				contactInfo.setName(contact.getName());
         				contactInfo.setPhone(contact2.getPhone());
+        				mContactList.add(contactInfo);
         			}
-        			mContactList.add(contactInfo);
         		}
         	}
         }

@@ -19,9 +19,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import cn.zenteria.customview.wheel.WheelView;
 import cn.zenteria.mobile.product.R;
@@ -29,6 +31,8 @@ import cn.zenteria.mobile.product.TestSupport;
 import cn.zenteria.mobile.product.bussiness.manageadress.DlvAddressBuss;
 import cn.zenteria.mobile.product.model.address.DlvAddressEntity;
 import cn.zenteria.mobile.product.model.member.MemberEntity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,6 +170,55 @@ public class AddressTest {
     }
 
     @Test
+    public void popupsClosedWithoutConfirmLeaveTheAddScreensAreaAndStreet() {
+        MemberEntity m = TestSupport.newMember();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.shipping_people_et)).setText("乙");
+        ((EditText) add.findViewById(R.id.contact_number_et)).setText("13900008888");
+        ((EditText) add.findViewById(R.id.detail_address_et)).setText("漕溪北路1号");
+        ((EditText) add.findViewById(R.id.zip_code_et)).setText("200030");
+        click(add.findViewById(R.id.layout_choose_address));
+        confirmPopup();
+        click(add.findViewById(R.id.layout_choose_street));
+        ((WheelView) popup().findViewById(R.id.address_street)).setSelection(0);
+        confirmPopup();
+        click(add.findViewById(R.id.layout_choose_street));
+        touchOutside();
+        click(add.findViewById(R.id.layout_choose_address));
+        ((WheelView) popup().findViewById(R.id.address_area)).setSelection(0);
+        touchOutside();
+        assertEquals("上海市 上海市 徐汇区", text(add, R.id.in_the_area));
+        assertEquals("天平路街道", text(add, R.id.in_the_street));
+        click(add.findViewById(R.id.save_and_use));
+        waitFor(add::isFinishing);
+        assertEquals("310104 徐汇区 310104003 天平路街道", saved(m, "乙"));
+    }
+
+    @Test
+    public void popupsClosedWithoutConfirmLeaveTheEditScreensAreaAndStreet() {
+        MemberEntity m = TestSupport.newMember();
+        addOnServer(m, "甲");
+        ActivityController<AddressListActivity> c = addressList(new Intent().putExtra("acitivityname", "memberActivity"));
+        ListView list = c.get().findViewById(R.id.address_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        EditAddressActivity edit = editRow(list, 0);
+        click(edit.findViewById(R.id.layout_choose_address));
+        ((WheelView) popup().findViewById(R.id.address_area)).setSelection(0);
+        touchOutside();
+        click(edit.findViewById(R.id.layout_choose_street));
+        ((WheelView) popup().findViewById(R.id.address_street)).setSelection(1);
+        confirmPopup();
+        click(edit.findViewById(R.id.layout_choose_street));
+        ((WheelView) popup().findViewById(R.id.address_street)).setSelection(0);
+        touchOutside();
+        assertEquals("上海市 上海市 徐汇区", text(edit, R.id.in_the_area));
+        assertEquals("湖南路街道", text(edit, R.id.in_the_street));
+        click(edit.findViewById(R.id.save_and_use));
+        waitFor(edit::isFinishing);
+        assertEquals("310104 徐汇区 310104004 湖南路街道", saved(m, "甲"));
+    }
+
+    @Test
     public void picksAnAddressForAnOrder() {
         MemberEntity m = TestSupport.newMember();
         addOnServer(m, "甲");
@@ -202,6 +255,25 @@ public class AddressTest {
     /** The popup last shown. */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Touches outside the popup last shown, which closes it without confirm. */
+    private static void touchOutside() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        p.getContentView().getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertFalse(p.isShowing());
+    }
+
+    /** District and street (code and name) of the member's address of that name, on the server. */
+    private static String saved(MemberEntity m, String name) {
+        for (Object o : (List<?>) answer(DlvAddressBuss.REQUEST_ADRESS_SUCCESS,
+                h -> new DlvAddressBuss(RuntimeEnvironment.getApplication(), h).getShippingAddressList(m.getLoginToken()))) {
+            DlvAddressEntity a = (DlvAddressEntity) o;
+            if (name.equals(a.getName())) {
+                return a.getDistrictCode() + " " + a.getDistrictName() + " " + a.getStreetCode() + " " + a.getStreetName();
+            }
+        }
+        throw new AssertionError("no address " + name);
     }
 
     /** Confirms the wheels of the popup last shown, as they stand. */

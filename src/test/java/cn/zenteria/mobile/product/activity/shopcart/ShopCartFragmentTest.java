@@ -117,6 +117,28 @@ public class ShopCartFragmentTest {
     }
 
     @Test
+    public void aTapOnAnotherItemWhileAQuantityIsPendingLeavesThatItem() {
+        openCart();
+        row("纯棉圆领T恤").findViewById(R.id.shopcar_item_add_iv).performClick();
+        row("原味腰果").findViewById(R.id.shopcar_item_add_iv).performClick();
+        waitFor(() -> !"结算(4)".equals(text(R.id.shopcart_result_tv)));
+        assertEquals("结算(5)", text(R.id.shopcart_result_tv));
+        assertEquals("3", ((TextView) row("纯棉圆领T恤").findViewById(R.id.shopcar_item_sl_tv)).getText().toString());
+        assertEquals("1", ((TextView) row("原味腰果").findViewById(R.id.shopcar_item_sl_tv)).getText().toString());
+    }
+
+    @Test
+    public void aQuantityReplyAfterTheCartScreenIsDestroyedIsDropped() {
+        openCart();
+        row("纯棉圆领T恤").findViewById(R.id.shopcar_item_add_iv).performClick();
+        // destroyed as on a rotation, not finished, so the reply still comes to the fragment
+        controller.pause().stop().destroy();
+        waitFor(() -> "3".equals(qty(serverCart(), "p01-1")));
+        TestSupport.sleep(500);
+        waitFor(() -> true);
+    }
+
+    @Test
     public void swipingARowAndTappingDeleteRemovesIt() {
         openCart();
         View row = row("原味腰果");

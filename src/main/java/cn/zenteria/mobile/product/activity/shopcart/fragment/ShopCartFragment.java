@@ -28,6 +28,7 @@ import cn.zenteria.mobile.product.model.order.OrderLocalProductEntity;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean.StoreShoppingCartList;
 import cn.zenteria.mobile.product.model.shopcart.ShopCartBean.StoreShoppingCartList.CartItems;
+import cn.zenteria.utils.DataFormatUtils;
 import cn.zenteria.utils.DensityUtils;
 
 import java.io.Serializable;
@@ -445,8 +446,8 @@ public class ShopCartFragment extends BaseFragment {
                 }
             }
 
-            // The double is concatenated as-is, so 28 prints as "28.0".
-            mAllPriceTv.setText(getResString(R.string.str_shopcart_price, _countSums + ""));
+            // Shown as the order screen shows money, so 28 prints as "28.0" and 19.9 x 3 as "59.7".
+            mAllPriceTv.setText(getResString(R.string.str_shopcart_price, DataFormatUtils.twoDecimals(_countSums)));
             mResultTv.setText(getResString(R.string.str_shopcart_result, _countGsums + ""));
         }
 
@@ -482,6 +483,11 @@ public class ShopCartFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+
+            // A reply that comes after the fragment left its activity has no screen to update.
+            if (getActivity() == null) {
+                return;
+            }
 
             int _id = msg.what;
 
@@ -536,6 +542,12 @@ public class ShopCartFragment extends BaseFragment {
                         }
                     } else if (cartBean == null) {
                         initDataFlag(false);
+                        mStoreShoppingCartList = null;
+                        initAdapter();
+                    }
+                    // An empty store list makes no adapter above, and the old one would keep the
+                    // deleted rows: it shows as no cart, without rows or bar.
+                    if (mShopcartAdapter == null) {
                         mStoreShoppingCartList = null;
                         initAdapter();
                     }
@@ -623,15 +635,15 @@ public class ShopCartFragment extends BaseFragment {
                     String _itemId = "";
 
                     if (items != null) {
-                        mCopyitems = items;
                         _itemId = items.getItemId();
                     }
 
                     // Only one quantity request runs at a time. Taps made while one is pending are
-                    // ignored, though mCopyitems is still replaced.
+                    // ignored and leave mCopyitems on the item of the pending request.
                     if (!mFlag) {
                         mFlag = true;
                         mFlagUpdateShop = true;
+                        mCopyitems = items;
                         mNum = num;
                         if (TextUtils.isEmpty(mLoginToken)) {
                             showMessageToast("未登录,请登录");
