@@ -159,7 +159,7 @@ public class MoreExtActivity extends SampleBaseActivity {
                 startActivity(intent);
             }
         } else {//原生
-            // With no Android action, the tap does nothing.
+            // With no Android action, or one that no installed screen handles, the tap does nothing.
             if(!TextUtils.isEmpty(operationEntity.getOperationAndroidURL())) {
                 Intent intent = new Intent();
                 intent.setAction(operationEntity.getOperationAndroidURL());
@@ -177,7 +177,9 @@ public class MoreExtActivity extends SampleBaseActivity {
                         }
                     }
                 }
-                startActivity(intent);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                }
             }
         }
     }

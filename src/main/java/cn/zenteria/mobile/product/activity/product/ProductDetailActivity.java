@@ -247,8 +247,12 @@ public class ProductDetailActivity extends BaseActivity {
 
 	@OnClick(R.id.layout_product_bottom_favorite)
 	void favoriteProduct() {
-		startProgressDialog(false);
-		mProductsBuss.doMemberProductFavorite(loginToken, productId);
+		if (TextUtils.isEmpty(loginToken)) {
+			startActivity(new Intent(ProductDetailActivity.this, LoginActivity.class));
+		} else {
+			startProgressDialog(false);
+			mProductsBuss.doMemberProductFavorite(loginToken, productId);
+		}
 	}
 
 	@OnClick(R.id.layout_gohome)

@@ -205,7 +205,8 @@ public class ProductListActivity extends SampleBaseActivity {
                     // mPageIndex holds the page last requested and is set in getList before the
                     // reply arrives. While that request is in flight, mCommodityPage still
                     // describes the previous page, so its next page equals mPageIndex. Repeated
-                    // last-item callbacks therefore send no further request.
+                    // last-item callbacks therefore send no further request. A failure clears
+                    // mPageIndex, so the next callback asks for that page again.
                     if (mPageIndex != mCommodityPage.getNextPage()) {
                         if (!mCommodityPage.isLastPage()) {
                             getList(mCommodityPage.getNextPage(), false);
@@ -298,6 +299,7 @@ public class ProductListActivity extends SampleBaseActivity {
                     if (!TextUtils.isEmpty(sMsg)) {
                         showMessageToast(sMsg);
                     }
+                    mPageIndex = 0;
                     gvCommodity.onRefreshComplete();
                     break;
                 }

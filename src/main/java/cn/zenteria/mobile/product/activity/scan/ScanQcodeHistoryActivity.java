@@ -163,8 +163,9 @@ public class ScanQcodeHistoryActivity extends SampleBaseActivity {
 			finish();
 		} else {
 			// This branch covers entries with any other type or none. The content prefix decides
-			// isChange, and this screen is not finished.
-			String _content = historyBean.getContent();
+			// isChange, and this screen is not finished. As for TEXT, an entry saved without
+			// content uses the scanned content.
+			String _content = TextUtils.isEmpty(historyBean.getContent()) ? historyBean.getScanedContent() : historyBean.getContent();
 			Intent intent = new Intent();
 			intent.putExtra("url", _content);
 			intent.putExtra("title", "扫描详情");

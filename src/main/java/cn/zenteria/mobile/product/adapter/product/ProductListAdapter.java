@@ -45,7 +45,7 @@ public class ProductListAdapter extends CommonAdapter<ProductSimple> {
 			tvSalePrice.setText("\u00a5 "+DataFormatUtils.twoDecimals(Double.valueOf(t.getFirstItemSalesPrice())));
 			tvPrice.setText("\u00a5 "+DataFormatUtils.twoDecimals(Double.valueOf(t.getFirstItemStandardPrice())));
 			// Draws the standard price with a line through it.
-			tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+			tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
 			
 			// Discount in tenths of the standard price, e.g. sale 80 and standard 100 give
 			// 80*10/100 = 8.0, shown as "  8.0折  ".

@@ -103,15 +103,15 @@ public class ProductsBuss extends Entity {
 	 * 删除本地一条热门搜索标签
 	 * 
 	 */
-	public void delSearchTagsLocal(String where) {
+	public void delSearchTagsLocal(String where, String tag) {
 		DBHelper dbHelper = DBHelper.getInstance();
 		dbHelper.beginTransaction();
 
-		// 删除指定名称的记录
+		// 删除该tag下指定名称的记录
 		Class<SearchTagsEntity> c = SearchTagsEntity.class;
-		String whereClause = "name=?";
+		String whereClause = "name=? and tag=?";
 		String[] whereArgs = null;
-		whereArgs = new String[] { where };
+		whereArgs = new String[] { where, tag };
 		dbHelper.delete(c, whereClause, whereArgs);
 
 		dbHelper.setTransactionSuccessful();
@@ -130,7 +130,7 @@ public class ProductsBuss extends Entity {
 				SearchTagsEntity tag = list.get(i);
 				String name = tag.getName();
 				if (name.equals(info.getName())) {
-					delSearchTagsLocal(name);
+					delSearchTagsLocal(name, where);
 					break;
 				}
 			}

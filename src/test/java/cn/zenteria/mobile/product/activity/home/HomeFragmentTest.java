@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import cn.zenteria.mobile.product.AppTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tab: the server's columns, refresh, and where each tap leads. */
@@ -193,6 +195,23 @@ public class HomeFragmentTest {
         TestSupport.sleep(1000);
         ops.performItemClick(ops.getChildAt(7), 7, 7);
         assertEquals(MoreExtActivity.class.getName(), screen(home));
+
+        // An action no installed screen handles (its screen taken away here) does nothing instead of throwing.
+        shadowOf(home.getApplication()).checkActivities(true);
+        shadowOf(home.getPackageManager()).removeActivity(new ComponentName(home, ProductListActivity.class));
+        TestSupport.sleep(1000);
+        ops.performItemClick(ops.getChildAt(0), 0, 0);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReplyThatArrivesAfterTheScreenWentAwayIsDropped() {
+        TestSupport.awaitServer();
+        ActivityController<HomeTabActivity> c = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        // Destroyed while loading without finishing, as when the screen is turned: the reply still comes.
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

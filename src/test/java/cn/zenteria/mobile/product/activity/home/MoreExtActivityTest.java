@@ -3,9 +3,11 @@ package cn.zenteria.mobile.product.activity.home;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.GridView;
@@ -47,5 +49,11 @@ public class MoreExtActivityTest {
         assertEquals("http://api.example/mserver/page/showHelpCenterPage.htm", help.getStringExtra("url"));
         grid.performItemClick(grid.getChildAt(7), 7, 7);
         assertEquals(LoginActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+
+        // An action no installed screen handles (its screen taken away here) does nothing instead of throwing.
+        shadowOf(more.getApplication()).checkActivities(true);
+        shadowOf(more.getPackageManager()).removeActivity(new ComponentName(more, SearchProductBrandActivity.class));
+        grid.performItemClick(grid.getChildAt(5), 5, 5);
+        assertNull(shadowOf(more).getNextStartedActivity());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.zenteria.customview.pulltorefresh.PullToRefreshListView;
 import cn.zenteria.customview.viewpager.FragmentViewPager;
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
@@ -195,7 +196,11 @@ public class ProductDetailActivityTest {
         ListView list = list(a);
         assertTrue(TestSupport.screenText(list).contains("面料舒服，尺码标准。\n颜色:白\n尺码:L\n"));
         int first = list.getAdapter().getCount();
-        list.setSelection(first - 1);
+        // The end comes into view, and again after scrolling up and down before page 2 has come.
+        PullToRefreshListView pull = a.findViewById(R.id.fragment_list);
+        for (int top : new int[] {first - 5, 0, first - 5}) {
+            pull.onScroll(list, top, 5, first);
+        }
         waitFor(() -> list.getAdapter().getCount() > first);
         assertTrue(TestSupport.screenText(list.getAdapter().getView(first, null, list)).endsWith("很满意。\n颜色:灰\n尺码:XL\n"));
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -74,6 +77,15 @@ public class ProductListActivityTest {
         ProductListActivity a = open(new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class)
                 .putExtra("title", "热卖"));
         assertEquals(10, grid(a).getCount());
+        // Page 2 fails without a network; back online, the end asks for it again.
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        scrollToEnd(a);
+        assertEquals(10, grid(a).getCount());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        grid(a).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         scrollToEnd(a);
         waitFor(() -> grid(a).getCount() == 20);
         scrollToEnd(a);

@@ -13,6 +13,8 @@ import cn.zenteria.mobile.product.TestSupport;
 import cn.zenteria.mobile.product.bussiness.scan.ScanHistoryBuss;
 import cn.zenteria.mobile.product.model.scan.ScanQcodeHistoryBean;
 
+import com.adffice.library.dbhelper.DBHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,21 @@ public class ScanQcodeHistoryActivityTest {
         assertEquals(ScanResultDisplayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ITEM A-1024", next.getStringExtra("url"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anEntryOfAnotherTypeOpensItsScannedText() {
+        // Stored as the scanner stores a type it does not know: no title, no content.
+        ScanQcodeHistoryBean bean = new ScanQcodeHistoryBean();
+        bean.setOperationType("COUPON");
+        bean.setScanedContent("CPN-8");
+        bean.setDate("2026-12-01");
+        DBHelper.getInstance().insert(bean);
+        ScanQcodeHistoryActivity a = start();
+        shadowOf((ListView) a.findViewById(R.id.scan_history_list_view)).performItemClick(0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ScanResultDisplayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CPN-8", next.getStringExtra("url"));
     }
 
     @Test

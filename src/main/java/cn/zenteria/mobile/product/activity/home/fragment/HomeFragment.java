@@ -115,11 +115,15 @@ public class HomeFragment extends BaseFragment {
     /**
      * Results from HomeBuss arrive here. what 110 carries the section list in msg.obj; what -1
      * carries an optional message under "msg" in the data bundle. Both stop the pull-to-refresh
-     * spinner and show the top bar again.
+     * spinner and show the top bar again. A reply that comes after the views were unbound (the
+     * fragment's view was destroyed while loading) is dropped.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            if (topLayout == null) {
+                return;
+            }
             switch (msg.what) {
                 case 110:
                     hideRefrensh();
@@ -352,10 +356,11 @@ public class HomeFragment extends BaseFragment {
     private void showOperationListData(List<HomeInfoEntity> list){
         if(list!=null&&list.size()>0){
             operatorListSize =list.size();
-            // This replaces the field on every rebuild. The click listener below reads the field
-            // when clicked, so positions always index the most recently parsed operator list.
+            // This replaces the field on every rebuild. The click listener below keeps this
+            // section's own list, so its positions index the entries its grid shows.
             operationListData =new ArrayList<OperationEntity>();
             operationListData =HomeParseBuss.parseOperatorListDataByHomeData(list);
+            final List<OperationEntity> operations =operationListData;
             
             View view =inflater.inflate(R.layout.layout_home_operator, null);
             MyGridView operatorGv = (MyGridView) view.findViewById(R.id.operator_gv);
@@ -368,7 +373,7 @@ public class HomeFragment extends BaseFragment {
                     // Ignores a tap that follows another too quickly, so one tap opens only one
                     // screen.
                     if(!BtnClickUtils.isFastDoubleClick()){
-                        OperationEntity operationEntity =operationListData.get(position);
+                        OperationEntity operationEntity =operations.get(position);
                         // Entries with no operation type do nothing when tapped.
                         if (null != operationEntity.getOperationType()) {
                             if (operationEntity.getOperationType().equals(
@@ -409,8 +414,8 @@ public class HomeFragment extends BaseFragment {
                                 }
                             } else {
                                 // Non-H5 entries open a native screen whose intent action is
-                                // getOperationAndroidURL(). Entries with an empty action do
-                                // nothing.
+                                // getOperationAndroidURL(). Entries with an empty action, or one
+                                // that no installed screen handles, do nothing.
                                 if (!TextUtils.isEmpty(operationEntity
                                         .getOperationAndroidURL())) {
                                     Intent intent = new Intent();
@@ -433,7 +438,9 @@ public class HomeFragment extends BaseFragment {
                                             }
                                         }
                                     }
-                                    startActivity(intent);
+                                    if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+                                        startActivity(intent);
+                                    }
                                 }
                             }
                         }

@@ -56,11 +56,13 @@ import java.util.List;
         mListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override public void onLastItemVisible() {
                 if(mProductMessagePage != null) {
-                    // pageIndex keeps its initial 0 in this class, so this only skips a request
-                    // when the next page reported is 0.
+                    // pageIndex holds the page last requested; while that request is in flight
+                    // it equals the next page reported, so this skips asking for it twice. A
+                    // failure sets it back to 0.
                     if(pageIndex != mProductMessagePage.getNextPage()) {
                         if(!mProductMessagePage.isLastPage()) {
-                            mProductsBuss.findProductMessages(productId, pageSize, mProductMessagePage.getNextPage());
+                            pageIndex = mProductMessagePage.getNextPage();
+                            mProductsBuss.findProductMessages(productId, pageSize, pageIndex);
                             mListView.setRefreshing();
                         } else {// 表示最后一页了
                             // When the whole result fits on one page, the end of the list is
@@ -107,6 +109,8 @@ import java.util.List;
                     }
                     break;
                 case -1:
+                    mListView.onRefreshComplete();
+                    pageIndex = 0;
                     String sMsg = msg.getData().getString("msg");
                     if(!TextUtils.isEmpty(sMsg)) {
                         showMessageToast(sMsg);
