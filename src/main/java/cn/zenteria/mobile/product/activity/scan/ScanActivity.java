@@ -98,8 +98,8 @@ public class ScanActivity extends CaptureActivity implements View.OnClickListene
 									finish();
 								}
 							} else if (TextUtils.equals(_operateType, "NATIVE")) {
-								// With an empty Android URL nothing is launched and the scanner
-								// stays open.
+								// With an empty Android URL, or one that no installed screen
+								// handles, nothing is launched and the scanner stays open.
 								if (!TextUtils.isEmpty(resultBean.getOperationAndroidURL())) {
 									Intent intent = new Intent();
 									intent.setAction(resultBean.getOperationAndroidURL());
@@ -120,8 +120,10 @@ public class ScanActivity extends CaptureActivity implements View.OnClickListene
 											}
 										}
 									}
-									ScanActivity.this.startActivity(intent);
-									finish();
+									if (intent.resolveActivity(getPackageManager()) != null) {
+										ScanActivity.this.startActivity(intent);
+										finish();
+									}
 								}
 							} else if (TextUtils.equals(_operateType, "TEXT")) {
 								Intent intent = new Intent();

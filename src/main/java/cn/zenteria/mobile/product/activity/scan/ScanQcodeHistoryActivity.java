@@ -149,8 +149,10 @@ public class ScanQcodeHistoryActivity extends SampleBaseActivity {
 						}
 					}
 				}
-				startActivity(intent);
-				finish();
+				if (intent.resolveActivity(getPackageManager()) != null) {
+					startActivity(intent);
+					finish();
+				}
 			}
 		} else if (TextUtils.equals(_operateType, "TEXT")) {
 			Intent intent = new Intent();

@@ -3,9 +3,11 @@ package cn.zenteria.mobile.product.activity.scan;
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -106,6 +108,17 @@ public class ScanActivityTest {
         assertEquals(ProductDetailActivity.class.getName(),
                 a.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         assertEquals("商品", ScanHistoryBuss.getScanHistoryDatas().get(0).getTitle());
+    }
+
+    @Test
+    public void onlineANativeAnswerNoInstalledScreenHandlesOpensNothing() throws Exception {
+        ScanActivity a = start();
+        shadowOf(a.getApplication()).checkActivities(true);
+        shadowOf(a.getPackageManager()).removeActivity(new ComponentName(a, ProductDetailActivity.class));
+        scan(a, "SHOP-P10");
+        waitFor(() -> ScanHistoryBuss.getScanHistoryDatas().size() == 1);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -2,14 +2,18 @@ package cn.zenteria.mobile.product.activity.scan;
 
 import static cn.zenteria.mobile.product.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.ListView;
 
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.TestSupport;
+import cn.zenteria.mobile.product.activity.product.ProductDetailActivity;
 import cn.zenteria.mobile.product.bussiness.scan.ScanHistoryBuss;
 import cn.zenteria.mobile.product.model.scan.ScanQcodeHistoryBean;
 
@@ -68,6 +72,22 @@ public class ScanQcodeHistoryActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ScanResultDisplayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CPN-8", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNativeEntryNoInstalledScreenHandlesOpensNothing() {
+        ScanQcodeHistoryBean bean = new ScanQcodeHistoryBean();
+        bean.setOperationType("NATIVE");
+        bean.setOperationAndroidURL(ProductDetailActivity.class.getName());
+        bean.setContent(ProductDetailActivity.class.getName());
+        bean.setDate("2026-12-01");
+        ScanHistoryBuss.saveScanHistoryInfo(bean);
+        ScanQcodeHistoryActivity a = start();
+        shadowOf(a.getApplication()).checkActivities(true);
+        shadowOf(a.getPackageManager()).removeActivity(new ComponentName(a, ProductDetailActivity.class));
+        shadowOf((ListView) a.findViewById(R.id.scan_history_list_view)).performItemClick(0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

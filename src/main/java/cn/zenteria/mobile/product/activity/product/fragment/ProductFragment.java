@@ -216,7 +216,7 @@ public class ProductFragment extends BaseFragment {
 				.getFirstItemSalesPrice() + ""));
 		mStandpriceTv.setText(MoneyFormatUtils.getMoneyFormat(mProduct
 				.getFirstItemStandardPrice() + ""));
-		mStandpriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		mStandpriceTv.getPaint().setFlags(mStandpriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		mSendScoreTv.setText(mProduct.getScore() + "");
 
 		mImageLoader.displayImage(productStore.getLogoImageUrl(),
