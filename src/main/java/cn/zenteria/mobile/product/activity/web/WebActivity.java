@@ -82,6 +82,7 @@ public class WebActivity extends SampleBaseActivity {
 				urlList, mTitlebarNameTv, isChangeTitle);
 		if (TextUtils.isEmpty(url)) {
 			finish();
+			return;
 		}
 		if (WebViewUtils.isURL(url)) { // 是地址
 			if (!TextUtils.isEmpty(flag)) {
