@@ -74,7 +74,7 @@ public class MoreExtActivity extends SampleBaseActivity {
                 super.handleMessage(msg);
                 int _id = msg.what;
                 switch (_id) {
-                case 106:
+                case HomeMoreBuss.HOME_MORE_OPERTER_OK:
                     closeDialog();
                     // Stored before the empty check so that click positions always index into the
                     // latest result.

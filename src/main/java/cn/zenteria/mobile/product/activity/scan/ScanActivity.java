@@ -45,7 +45,7 @@ public class ScanActivity extends CaptureActivity implements View.OnClickListene
 					super.handleMessage(msg);
 					int _id = msg.what;
 					switch (_id) {
-					case 102:
+					case ScanHistoryBuss.SCANRESULTOK:
 						stopProgressDialog();
 						// A null result only closes the dialog, and this screen stays open.
 						ScanResultBean resultBean = (ScanResultBean) msg.obj;

@@ -167,7 +167,7 @@ public class SearchProductBrandActivity extends BaseActivity {
 				break;
 			// A page of products opens the list only when it is non-empty. Otherwise the user
 			// stays on this screen.
-			case 103:
+			case ProductsBuss.GET_PRODUCT_LIST_SUCCESS:
 				stopProgressDialog();
 
 				@SuppressWarnings("unchecked")
@@ -189,7 +189,7 @@ public class SearchProductBrandActivity extends BaseActivity {
 				break;
 
 			// Hot keywords fill the hot-search layout.
-			case 110:
+			case ProductsBuss.FINDHOTSEARCHKEYWORDS_SUCCESS:
 				stopProgressDialog();
 				@SuppressWarnings("unchecked")
 				List<SearchTagsEntity> list = (List<SearchTagsEntity>) msg.obj;

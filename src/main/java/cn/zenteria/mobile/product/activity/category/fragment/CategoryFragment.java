@@ -118,7 +118,7 @@ public class CategoryFragment extends BaseFragment {
 						break;
 					// 103 carries the whole flat category list. It is kept in mItems so later
 					// left-row clicks can filter it again.
-					case 103:
+					case CategoryBuss.CATEGORY_REQUEST_OK:
 						mItems = (List<ProductCategoryBean.Items>)msg.obj;
 						// The left list is cleared and refilled in place, not replaced. The left
 						// adapter holds this same instance, so initAdapterLeft only has to notify

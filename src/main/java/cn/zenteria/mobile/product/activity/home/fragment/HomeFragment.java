@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment {
                 return;
             }
             switch (msg.what) {
-                case 110:
+                case HomeBuss.MALL_HOME_SUCCESS:
                     hideRefrensh();
                     topLayout.setVisibility(View.VISIBLE);
                     // The cast requires the host activity to be HomeTabActivity. The null check
