@@ -72,8 +72,7 @@ public class MoreExtActivity extends SampleBaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                int _id = msg.what;
-                switch (_id) {
+                switch (msg.what) {
                 case HomeMoreBuss.HOME_MORE_OPERTER_OK:
                     closeDialog();
                     // Stored before the empty check so that click positions always index into the

@@ -43,8 +43,7 @@ public class ScanActivity extends CaptureActivity implements View.OnClickListene
 				@Override
 				public void handleMessage(Message msg) {
 					super.handleMessage(msg);
-					int _id = msg.what;
-					switch (_id) {
+					switch (msg.what) {
 					case ScanHistoryBuss.SCANRESULTOK:
 						stopProgressDialog();
 						// A null result only closes the dialog, and this screen stays open.

@@ -41,9 +41,8 @@ public class ScanHistoryBuss {
 	 */
 	public static List<ScanQcodeHistoryBean> getScanHistoryDatas() {
 		DBHelper dbHelper = DBHelper.getInstance();
-		List<ScanQcodeHistoryBean> beans = dbHelper
+		return dbHelper
 				.query(ScanQcodeHistoryBean.class);
-		return beans;
 	}
 
 	/**
