@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment {
           TextView nameTv = (TextView) view.findViewById(R.id.pro_name);
           TextView sallPriceTv = (TextView) view.findViewById(R.id.pro_sall_price_tv);
           ImageView imageview = (ImageView) view.findViewById(R.id.pro_iv);
-          View splitView =(View) view.findViewById(R.id.split_view);
+          View splitView =view.findViewById(R.id.split_view);
           if(b){
               mImageLoader.displayImage(productEntity.getSmallImageUrl(), imageview, mOptions);
               nameTv.setText(productEntity.getTitle()+" ");
