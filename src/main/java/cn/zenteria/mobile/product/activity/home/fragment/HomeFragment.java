@@ -588,17 +588,17 @@ public class HomeFragment extends BaseFragment {
       }
 
       /**
-       * When b is true, the item is last: its 1dp splitter is hidden. Every other item gets a
+       * When isLast is true, the item is last: its 1dp splitter is hidden. Every other item gets a
        * 1dp-wide splitter as tall as the image, with the same 10dp top and bottom margins as the
        * image.
        */
-      private View getHotSallAreaProductView(final Product productEntity,boolean b,int imageWidth){
+      private View getHotSallAreaProductView(final Product productEntity,boolean isLast,int imageWidth){
           View view =inflater.inflate(R.layout.layout_home_hot_sall_pro, null);
           TextView nameTv = (TextView) view.findViewById(R.id.pro_name);
           TextView sallPriceTv = (TextView) view.findViewById(R.id.pro_sall_price_tv);
           ImageView imageview = (ImageView) view.findViewById(R.id.pro_iv);
           View splitView =view.findViewById(R.id.split_view);
-          if(b){
+          if(isLast){
               mImageLoader.displayImage(productEntity.getSmallImageUrl(), imageview, mOptions);
               nameTv.setText(productEntity.getTitle()+" ");
               sallPriceTv.setText("¥ "+DataFormatUtils.doubleTwoDecimals(Double.valueOf(productEntity.getFirstItemSalesPrice())));
