@@ -15,8 +15,8 @@ public class ScanResultDisplayActivity$$ViewBinder<T extends ScanResultDisplayAc
         View view;
         // findRequiredView fails if the layout lacks this id. The description string only names
         // the field and method in that failure message.
-        view = finder.findRequiredView(source, R.id.scan_copy_txt, "field 'textView2' and method 'copyText'");
-        target.textView2 = finder.castView(view, R.id.scan_copy_txt, "field 'textView2'");
+        view = finder.findRequiredView(source, R.id.scan_copy_txt, "field 'mCopyTv' and method 'copyText'");
+        target.mCopyTv = finder.castView(view, R.id.scan_copy_txt, "field 'mCopyTv'");
         // The debouncing listener drops a repeat tap that arrives straight after the first, so
         // copyText does not run twice for one double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,8 +27,8 @@ public class ScanResultDisplayActivity$$ViewBinder<T extends ScanResultDisplayAc
         });
         view = finder.findRequiredView(source, R.id.scan_edt_view, "field 'mEditText'");
         target.mEditText = finder.castView(view, R.id.scan_edt_view, "field 'mEditText'");
-        view = finder.findRequiredView(source, R.id.scan_open_url, "field 'textView' and method 'openUrl'");
-        target.textView = finder.castView(view, R.id.scan_open_url, "field 'textView'");
+        view = finder.findRequiredView(source, R.id.scan_open_url, "field 'mOpenUrlTv' and method 'openUrl'");
+        target.mOpenUrlTv = finder.castView(view, R.id.scan_open_url, "field 'mOpenUrlTv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,8 +48,8 @@ public class ScanResultDisplayActivity$$ViewBinder<T extends ScanResultDisplayAc
     public void unbind(T target) {
         // titlebar_left_tv has no field, so only the three bound views are cleared.
         super.unbind(target);
-        target.textView2 = null;
+        target.mCopyTv = null;
         target.mEditText = null;
-        target.textView = null;
+        target.mOpenUrlTv = null;
     }
 }

@@ -21,11 +21,11 @@ import cn.zenteria.mobile.product.activity.web.WebActivity;
  */
 public class ScanResultDisplayActivity extends SampleBaseActivity {
     @Bind(R.id.scan_copy_txt)
-    TextView textView2;
+    TextView mCopyTv;
     @Bind(R.id.scan_edt_view)
     EditText mEditText;
     @Bind(R.id.scan_open_url)
-    TextView textView;
+    TextView mOpenUrlTv;
     private ClipboardManager mClipboardManager;
     private String mContent = "";
 
@@ -59,9 +59,9 @@ public class ScanResultDisplayActivity extends SampleBaseActivity {
         // The open-link button shows only when the caller passes isChange=true. A missing extra
         // defaults to false and hides it.
         if (isChange) {
-            textView.setVisibility(View.VISIBLE);
+            mOpenUrlTv.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(View.GONE);
+            mOpenUrlTv.setVisibility(View.GONE);
         }
     }
 
