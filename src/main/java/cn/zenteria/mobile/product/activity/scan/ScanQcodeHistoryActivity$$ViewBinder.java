@@ -1,7 +1,6 @@
 package cn.zenteria.mobile.product.activity.scan;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,7 +18,7 @@ public class ScanQcodeHistoryActivity$$ViewBinder<T extends ScanQcodeHistoryActi
 
     View view;
     view = finder.findRequiredView(source, R.id.scan_history_list_view, "field 'mScanHisLists'");
-    target.mScanHisLists = (ListView) finder.castView(view, R.id.scan_history_list_view, "field 'mScanHisLists'");
+    target.mScanHisLists = finder.castView(view, R.id.scan_history_list_view, "field 'mScanHisLists'");
     // Both title-bar views are required, and binding fails if the layout lacks either id.
     view = finder.findRequiredView(source, R.id.titlebar_right_tv, "method 'clearAllData'");
     // The debouncing listener collapses rapid repeated taps into one call, so clearAllData is not
