@@ -45,7 +45,7 @@ public class DiscountTicketListActivity extends SampleBaseActivity {
 			switch (msg.what) {
 			// 104 carries the available ticket list. Every ticket's selected flag is cleared, so
 			// no ticket shows as chosen after a reload.
-			case 104:// 获取优惠券列表返回信息
+			case OrderBuss.FIND_AVAILABLE_DISCOUNT_TICKET_SUCCESS:// 获取优惠券列表返回信息
 				stopProgressDialog();
 				@SuppressWarnings("unchecked")
 				List<DiscountTicketEntity> list1 = (List<DiscountTicketEntity>) msg.obj;

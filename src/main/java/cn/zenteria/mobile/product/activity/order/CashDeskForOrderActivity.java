@@ -106,7 +106,7 @@ public class CashDeskForOrderActivity extends SampleBaseActivity {
     private Handler handler = new Handler() {
         @Override public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 108: // 查询订单支付信息
+                case OrderBuss.GET_PAYTYPES_INFO_SUCCESS: // 查询订单支付信息
                     List<Payment> paymentList = (List<Payment>) msg.obj;
                     if (paymentList != null) {
                         mPaymentList.addAll(paymentList);

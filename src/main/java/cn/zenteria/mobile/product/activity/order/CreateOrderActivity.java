@@ -676,7 +676,7 @@ public class CreateOrderActivity extends SampleBaseActivity {
 			/**
 			 * 创建订单
 			 */
-			case 102:
+			case OrderBuss.CREATE_ORDER_SUCCESS:
 				stopProgressDialog();
 				OrderEntity orderEntity = (OrderEntity) msg.obj;
 				// On a null order the dialog is closed and nothing else happens.
@@ -696,7 +696,7 @@ public class CreateOrderActivity extends SampleBaseActivity {
 			/**
 			 * 初始化、获取默认收货地址及配送费
 			 */
-			case 107:
+			case OrderBuss.GET_DEFAULT_INFO_SUCCESS:
 				stopProgressDialog();
 				dlvDefaultEntity = (MemberDlvDefaultEntity) msg.obj;
 				showData(dlvDefaultEntity);
@@ -704,7 +704,7 @@ public class CreateOrderActivity extends SampleBaseActivity {
 			/**
 			 * 获取运费
 			 */
-			case 106:
+			case OrderBuss.GET_EXPRESS_FEE_SUCCESS:
 				stopProgressDialog();
 				// This is the reply to the fee request sent after an address change under request
 				// code 30+1.

@@ -517,7 +517,7 @@ public class ShopCartFragment extends BaseFragment {
                         }
                     }
                     break;
-                case 100:
+                case ShopCartBuss.FIND_SHOPCART_SUCCESS:
                     ShopCartBean cartBean = (ShopCartBean) msg.obj;
 
                     // Dropping the adapter forces initAdapter to create and attach a new one for
@@ -554,7 +554,7 @@ public class ShopCartFragment extends BaseFragment {
 
                     closeDialog();
                     break;
-                case 201:
+                case ShopCartBuss.ADD_SHOPCART_SUCCESS:
 
                     mFlag = false;
                     if (mCopyitems != null) {
