@@ -489,9 +489,7 @@ public class ShopCartFragment extends BaseFragment {
                 return;
             }
 
-            int _id = msg.what;
-
-            switch (_id) {
+            switch (msg.what) {
                 case -1:
                     Bundle bundle = msg.getData();
 
