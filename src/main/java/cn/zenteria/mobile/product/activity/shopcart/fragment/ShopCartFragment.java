@@ -489,9 +489,7 @@ public class ShopCartFragment extends BaseFragment {
                 return;
             }
 
-            int _id = msg.what;
-
-            switch (_id) {
+            switch (msg.what) {
                 case -1:
                     Bundle bundle = msg.getData();
 
@@ -517,7 +515,7 @@ public class ShopCartFragment extends BaseFragment {
                         }
                     }
                     break;
-                case 100:
+                case ShopCartBuss.FIND_SHOPCART_SUCCESS:
                     ShopCartBean cartBean = (ShopCartBean) msg.obj;
 
                     // Dropping the adapter forces initAdapter to create and attach a new one for
@@ -554,7 +552,7 @@ public class ShopCartFragment extends BaseFragment {
 
                     closeDialog();
                     break;
-                case 201:
+                case ShopCartBuss.ADD_SHOPCART_SUCCESS:
 
                     mFlag = false;
                     if (mCopyitems != null) {
