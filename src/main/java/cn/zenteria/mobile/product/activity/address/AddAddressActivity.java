@@ -569,7 +569,7 @@ public class AddAddressActivity extends SampleBaseActivity {
 			switch(msg.what){
 			// 111 means success: toast, then close the screen. -1 carries an optional error text
 			// under "msg", and an empty text shows nothing.
-			case 111: 
+			case DlvAddressBuss.ADD_ADRESS_SUCCESS:
 				showMessageToast(getString(R.string.str_address_add_success));
 				finish();
 				break;

@@ -59,7 +59,7 @@ public class AddressListActivity extends SampleBaseActivity {
 					showMessageToast(sMsg);
 				}
 				break;
-			case 110:
+			case DlvAddressBuss.REQUEST_ADRESS_SUCCESS:
 
 				stopProgressDialog();
 				// The list is cleared before showAddressList appends to it, so each reload

@@ -185,12 +185,12 @@ public class EditAddressActivity extends SampleBaseActivity {
                         showMessageToast(sMsg);
                     }
                     break;
-                case 112:
+                case DlvAddressBuss.EDIT_ADRESS_SUCCESS:
                     /* 编辑地址成功**/
                     showMessageToast(getString(R.string.str_address_edit_success));
                     finish();
                     break;
-                case 113:
+                case DlvAddressBuss.DELETE_ADRESS_SUCCESS:
                     showMessageToast(getString(R.string.str_address_delete_success));
                     finish();
                     break;

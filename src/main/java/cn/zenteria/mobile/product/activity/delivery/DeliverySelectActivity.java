@@ -479,7 +479,7 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 					showMessageToast(sMsg);
 				}
 				break;
-			case 105:
+			case OrderBuss.FIND_SELF_PICK_UP_ADDRESS_SUCCESS:
 				stopProgressDialog();
 				List<SelfPickUpAddressEntity> list = (List<SelfPickUpAddressEntity>) msg.obj;
 				if (null != list && list.size() > 0) {

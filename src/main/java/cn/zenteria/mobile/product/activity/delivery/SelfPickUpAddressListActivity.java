@@ -59,7 +59,7 @@ public class SelfPickUpAddressListActivity extends SampleBaseActivity {
                 // 105 refills the list in place, so the adapter, which holds the same instance,
                 // only needs notifying. A null or empty result keeps the current rows and shows a
                 // no-data toast.
-                case 105:
+                case OrderBuss.FIND_SELF_PICK_UP_ADDRESS_SUCCESS:
                     stopProgressDialog();
                     List<SelfPickUpAddressEntity> list = (List<SelfPickUpAddressEntity>) msg.obj;
                     if (list != null && list.size() > 0) {
