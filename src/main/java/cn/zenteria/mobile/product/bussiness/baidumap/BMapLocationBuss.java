@@ -160,7 +160,7 @@ public class BMapLocationBuss {
 				if (mError != null) {
 					mError.getError();
 				}
-			} else if (location.getLocType() == 63
+			} else if (location.getLocType() == BDLocation.TypeNetWorkException
 					|| location.getLocType() == 0
 					|| location.getLocType() == 167) {
 
@@ -204,7 +204,7 @@ public class BMapLocationBuss {
 				if (mError != null) {
 					mError.getError();
 				}
-			} else if (poiLocation.getLocType() == 63
+			} else if (poiLocation.getLocType() == BDLocation.TypeNetWorkException
 					|| poiLocation.getLocType() == 0
 					|| poiLocation.getLocType() == 167) {
 
