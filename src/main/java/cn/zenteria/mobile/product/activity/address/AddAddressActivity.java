@@ -411,34 +411,21 @@ public class AddAddressActivity extends SampleBaseActivity {
 	 * 查询省级地区
 	 */
 	private ArrayList<ProvinceCityAreaEntity> queryProvince() {
-		
-		@SuppressWarnings("static-access")
-		ArrayList<ProvinceCityAreaEntity> provinces =(ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, null);
-
-				
-		return provinces;
+		return (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, null);
 	}
 
 	/**
 	 * 查询市级地区
 	 */
 	private ArrayList<ProvinceCityAreaEntity> queryCity(String parentCode) {
-		@SuppressWarnings("static-access")
-		ArrayList<ProvinceCityAreaEntity> citys =(ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
-
-				
-		return citys;
+		return (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
 	}
 
 	/**
 	 * 查询区级地区
 	 */
 	private ArrayList<ProvinceCityAreaEntity> queryArea(String parentCode) {
-		@SuppressWarnings("static-access")
-		ArrayList<ProvinceCityAreaEntity> areas =(ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
-
-				
-		return areas;
+		return (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
 	}
 
 	/** 点击的是手机联系人 */
@@ -498,7 +485,6 @@ public class AddAddressActivity extends SampleBaseActivity {
 		// get below does not throw.
 		mStreets = queryCity(mConfirmAreaCode);
 		
-		int size = mStreets.size();
 		//上面街道已判断过
 		// 街道
 		mStreetAddressAdapter = new CityAddressAdapter(this,mStreets);

@@ -427,18 +427,15 @@ public class EditAddressActivity extends SampleBaseActivity {
     private ArrayList<ProvinceCityAreaEntity> queryProvince() {
         // A null parent code returns the top level. The same lookup serves cities, areas and
         // streets by parent code.
-        ArrayList<ProvinceCityAreaEntity> provinces = (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, null);
-        return provinces;
+        return (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, null);
     }
 
     private ArrayList<ProvinceCityAreaEntity> queryCity(String parentCode) {
-        ArrayList<ProvinceCityAreaEntity> citys = (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
-        return citys;
+        return (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
     }
 
     private ArrayList<ProvinceCityAreaEntity> queryArea(String parentCode) {
-        ArrayList<ProvinceCityAreaEntity> areas = (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
-        return areas;
+        return (ArrayList<ProvinceCityAreaEntity>) AppInitData.getProvinceCityAreasByParentCode(this, parentCode);
     }
 
     @OnClick(R.id.layout_contact_icon)

@@ -28,8 +28,7 @@ public class ContactBiz extends AsyncTask<String, String, List<ContactEntity>>{
 	@Override
 	protected List<ContactEntity> doInBackground(String... params) {
         // 查询所有联系人
-        List<ContactEntity> cs=loadContacts();
-        return cs;
+        return loadContacts();
 	}
 	/**
 	 * Joins two provider queries in memory: contacts by id, then every phone row. A contact with
