@@ -440,12 +440,12 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 	/**
 	 *初始化日期
 	 */
-	private void initDate(int cycleYsize){
+	private void initDate(int dayCount){
 		listDate.clear();
 		long time1 = TimeFormatUtils.calculateDate();
-		for(int i = 1;i <= cycleYsize; i++){
+		for(int i = 1;i <= dayCount; i++){
 			// The offset is computed in int. i*86,400,000 fits up to i = 24 (2,073,600,000) but
-			// overflows from 25, so cycleYsize must stay at most 24. For example, i = 1 adds
+			// overflows from 25, so dayCount must stay at most 24. For example, i = 1 adds
 			// 86,400,000 ms, one day after the base value.
 			long date = time1 + (i*24*60*60*1000);
 			String date1 = TimeFormatUtils.getDateToString(date);
@@ -456,7 +456,7 @@ public class DeliverySelectActivity extends SampleBaseActivity {
 			dateEntity.setLogisticTimeStr(date1);
 			listDate.add(dateEntity);
 		}
-		// cycleYsize must be at least 1 or get(0) throws. The first date becomes the default
+		// dayCount must be at least 1 or get(0) throws. The first date becomes the default
 		// pick-up time at pos 0.
 		takeTheirTime = listDate.get(0).getLogisticTimeStr();
 		tvSelfPickUpTime.setText(takeTheirTime);
