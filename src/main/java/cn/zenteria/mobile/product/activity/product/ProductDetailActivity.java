@@ -392,7 +392,7 @@ public class ProductDetailActivity extends BaseActivity {
 				}
 				break;
 
-			case 100:
+			case ProductsBuss.PRODUCT_DETAIL_SEARCH_SUCCESS:
 				// mProduct is set even when null. The pager is only built for a non-null product.
 				Product product = (Product) msg.obj;
 
@@ -404,7 +404,7 @@ public class ProductDetailActivity extends BaseActivity {
 					setTabByIndex(0);
 				}
 				break;
-			case 101:
+			case ProductsBuss.PRODUCT_COLLECTION_SUCCESS:
 				// The toast is chosen from the state before the toggle: checked means the product
 				// was a favorite, so the cancel message is shown.
 				if (mFavoriteCt.isChecked()) {
@@ -417,7 +417,7 @@ public class ProductDetailActivity extends BaseActivity {
 				mFavoriteCt.toggle();
 				break;
 
-			case 201:
+			case ShopCartBuss.ADD_SHOPCART_SUCCESS:
 				showMessageToast(getString(R.string.str_add_shopcar_ok));
 				break;
 

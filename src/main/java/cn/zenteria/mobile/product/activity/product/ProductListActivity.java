@@ -281,7 +281,7 @@ public class ProductListActivity extends SampleBaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 请求成功
-                case 103: {
+                case ProductsBuss.GET_PRODUCT_LIST_SUCCESS: {
                     closeDialog();
                     gvCommodity.onRefreshComplete();
                     // msg.obj carries a PageEntity, which becomes the paging state the last-item

@@ -91,7 +91,7 @@ import java.util.List;
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 106:
+                case ProductsBuss.GET_PRODUCT_EVALUATION_SUCCESS:
                     // The refresh indicator stops before the content is checked, so it also stops
                     // on a null or empty page.
                     mListView.onRefreshComplete();

@@ -119,7 +119,7 @@ public class ProductFragment extends BaseFragment {
 					showMessageToast(sMsg);
 				}
 				break;
-			case 201:
+			case ShopCartBuss.ADD_SHOPCART_SUCCESS:
 				showMessageToast(getString(R.string.str_add_shopcar_ok));
 				break;
 			default:
