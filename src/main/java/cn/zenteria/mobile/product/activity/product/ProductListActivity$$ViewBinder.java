@@ -37,8 +37,8 @@ public class ProductListActivity$$ViewBinder<T extends ProductListActivity> exte
     target.priceAscIv = finder.castView(view, R.id.commodity_list_price_asc_iv, "field 'priceAscIv'");
     // One view here supplies both a field and a click method, and the description names both for
     // the error message.
-    view = finder.findRequiredView(source, R.id.commodity_list_composite_ll, "field 'linearLayout3' and method 'tab4Click'");
-    target.linearLayout3 = finder.castView(view, R.id.commodity_list_composite_ll, "field 'linearLayout3'");
+    view = finder.findRequiredView(source, R.id.commodity_list_composite_ll, "field 'compositeLl' and method 'tab4Click'");
+    target.compositeLl = finder.castView(view, R.id.commodity_list_composite_ll, "field 'compositeLl'");
     // DebouncingOnClickListener drops any other debounced click, on this view or another, until
     // the main loop has run once more. The tab methods add their own BtnClickUtils check on top of
     // this.
@@ -47,15 +47,15 @@ public class ProductListActivity$$ViewBinder<T extends ProductListActivity> exte
         target.tab4Click();
       }
     });
-    view = finder.findRequiredView(source, R.id.commodity_list_new_ll, "field 'linearLayout2' and method 'tab3Click'");
-    target.linearLayout2 = finder.castView(view, R.id.commodity_list_new_ll, "field 'linearLayout2'");
+    view = finder.findRequiredView(source, R.id.commodity_list_new_ll, "field 'newLl' and method 'tab3Click'");
+    target.newLl = finder.castView(view, R.id.commodity_list_new_ll, "field 'newLl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.tab3Click();
       }
     });
-    view = finder.findRequiredView(source, R.id.commodity_list_sales_ll, "field 'linearLayout' and method 'tab1Click'");
-    target.linearLayout = finder.castView(view, R.id.commodity_list_sales_ll, "field 'linearLayout'");
+    view = finder.findRequiredView(source, R.id.commodity_list_sales_ll, "field 'salesLl' and method 'tab1Click'");
+    target.salesLl = finder.castView(view, R.id.commodity_list_sales_ll, "field 'salesLl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.tab1Click();
@@ -76,8 +76,8 @@ public class ProductListActivity$$ViewBinder<T extends ProductListActivity> exte
     });
     view = finder.findRequiredView(source, R.id.commodity_list_price_tv, "field 'priceTv'");
     target.priceTv = finder.castView(view, R.id.commodity_list_price_tv, "field 'priceTv'");
-    view = finder.findRequiredView(source, R.id.commodity_list_price_rl, "field 'relativeLayout' and method 'tab2Click'");
-    target.relativeLayout = finder.castView(view, R.id.commodity_list_price_rl, "field 'relativeLayout'");
+    view = finder.findRequiredView(source, R.id.commodity_list_price_rl, "field 'priceRl' and method 'tab2Click'");
+    target.priceRl = finder.castView(view, R.id.commodity_list_price_rl, "field 'priceRl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.tab2Click();
@@ -109,15 +109,15 @@ public class ProductListActivity$$ViewBinder<T extends ProductListActivity> exte
     target.salesLineIv = null;
     target.gvCommodity = null;
     target.priceAscIv = null;
-    target.linearLayout3 = null;
-    target.linearLayout2 = null;
-    target.linearLayout = null;
+    target.compositeLl = null;
+    target.newLl = null;
+    target.salesLl = null;
     target.newLineIv = null;
     target.compositeTv = null;
     target.priceDescIv = null;
     target.mTitleTv = null;
     target.priceTv = null;
-    target.relativeLayout = null;
+    target.priceRl = null;
     target.mStatueContainerOut = null;
     target.mTitleRightTv = null;
   }

@@ -139,14 +139,14 @@ public class ProductListActivity extends SampleBaseActivity {
     AnimatorSet backAnimatorSet;
 
     @Bind(R.id.commodity_list_sales_ll)
-    LinearLayout linearLayout;
+    LinearLayout salesLl;
     @Bind(R.id.commodity_list_sales_tv)
     TextView salesTv;
     @Bind(R.id.commodity_list_sales_line_iv)
     ImageView salesLineIv;
 
     @Bind(R.id.commodity_list_price_rl)
-    RelativeLayout relativeLayout;
+    RelativeLayout priceRl;
     @Bind(R.id.commodity_list_price_tv)
     TextView priceTv;
     @Bind(R.id.commodity_list_price_line_iv)
@@ -157,14 +157,14 @@ public class ProductListActivity extends SampleBaseActivity {
     ImageView priceDescIv;
 
     @Bind(R.id.commodity_list_new_ll)
-    LinearLayout linearLayout2;
+    LinearLayout newLl;
     @Bind(R.id.commodity_list_new_tv)
     TextView newTv;
     @Bind(R.id.commodity_list_new_line_iv)
     ImageView newLineIv;
 
     @Bind(R.id.commodity_list_composite_ll)
-    LinearLayout linearLayout3;
+    LinearLayout compositeLl;
     @Bind(R.id.commodity_list_composite_tv)
     TextView compositeTv;
     @Bind(R.id.commodity_list_composite_line_iv)
