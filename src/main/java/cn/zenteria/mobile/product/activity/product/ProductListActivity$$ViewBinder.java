@@ -37,28 +37,28 @@ public class ProductListActivity$$ViewBinder<T extends ProductListActivity> exte
     target.priceAscIv = finder.castView(view, R.id.commodity_list_price_asc_iv, "field 'priceAscIv'");
     // One view here supplies both a field and a click method, and the description names both for
     // the error message.
-    view = finder.findRequiredView(source, R.id.commodity_list_composite_ll, "field 'compositeLl' and method 'tab4Click'");
+    view = finder.findRequiredView(source, R.id.commodity_list_composite_ll, "field 'compositeLl' and method 'compositeTabClick'");
     target.compositeLl = finder.castView(view, R.id.commodity_list_composite_ll, "field 'compositeLl'");
     // DebouncingOnClickListener drops any other debounced click, on this view or another, until
     // the main loop has run once more. The tab methods add their own BtnClickUtils check on top of
     // this.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.tab4Click();
+        target.compositeTabClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.commodity_list_new_ll, "field 'newLl' and method 'tab3Click'");
+    view = finder.findRequiredView(source, R.id.commodity_list_new_ll, "field 'newLl' and method 'newTabClick'");
     target.newLl = finder.castView(view, R.id.commodity_list_new_ll, "field 'newLl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.tab3Click();
+        target.newTabClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.commodity_list_sales_ll, "field 'salesLl' and method 'tab1Click'");
+    view = finder.findRequiredView(source, R.id.commodity_list_sales_ll, "field 'salesLl' and method 'salesTabClick'");
     target.salesLl = finder.castView(view, R.id.commodity_list_sales_ll, "field 'salesLl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.tab1Click();
+        target.salesTabClick();
       }
     });
     view = finder.findRequiredView(source, R.id.commodity_list_new_line_iv, "field 'newLineIv'");
@@ -76,21 +76,21 @@ public class ProductListActivity$$ViewBinder<T extends ProductListActivity> exte
     });
     view = finder.findRequiredView(source, R.id.commodity_list_price_tv, "field 'priceTv'");
     target.priceTv = finder.castView(view, R.id.commodity_list_price_tv, "field 'priceTv'");
-    view = finder.findRequiredView(source, R.id.commodity_list_price_rl, "field 'priceRl' and method 'tab2Click'");
+    view = finder.findRequiredView(source, R.id.commodity_list_price_rl, "field 'priceRl' and method 'priceTabClick'");
     target.priceRl = finder.castView(view, R.id.commodity_list_price_rl, "field 'priceRl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.tab2Click();
+        target.priceTabClick();
       }
     });
     view = finder.findRequiredView(source, R.id.product_statue_list_lay, "field 'mStatueContainerOut'");
     target.mStatueContainerOut = finder.castView(view, R.id.product_statue_list_lay, "field 'mStatueContainerOut'");
-    // The right title view gets a click listener even though tab5Click has an empty body.
-    view = finder.findRequiredView(source, R.id.titlebar_right_tv, "field 'mTitleRightTv' and method 'tab5Click'");
+    // The right title view gets a click listener even though titleRightClick has an empty body.
+    view = finder.findRequiredView(source, R.id.titlebar_right_tv, "field 'mTitleRightTv' and method 'titleRightClick'");
     target.mTitleRightTv = finder.castView(view, R.id.titlebar_right_tv, "field 'mTitleRightTv'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.tab5Click();
+        target.titleRightClick();
       }
     });
   }

@@ -309,7 +309,7 @@ public class ProductListActivity extends SampleBaseActivity {
     };
 
     @OnClick(R.id.commodity_list_sales_ll)
-    void tab1Click() {
+    void salesTabClick() {
         // A click on the tab already selected does nothing; tag holds the current tab.
         if (!BtnClickUtils.isFastDoubleClick() && tag != 0) {
             clearIvStates();
@@ -318,7 +318,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.commodity_list_price_rl)
-    void tab2Click() {
+    void priceTabClick() {
         // There is no check against the current tab here, so clicking price again re-sorts in the
         // opposite order.
         if (!BtnClickUtils.isFastDoubleClick()) {
@@ -328,7 +328,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.commodity_list_new_ll)
-    void tab3Click() {
+    void newTabClick() {
         if (!BtnClickUtils.isFastDoubleClick() && tag != 2) {
             clearIvStates();
             setStates(2);
@@ -336,7 +336,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.commodity_list_composite_ll)
-    void tab4Click() {
+    void compositeTabClick() {
         if (!BtnClickUtils.isFastDoubleClick() && tag != 3) {
             clearIvStates();
             setStates(3);
@@ -344,7 +344,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.titlebar_right_tv)
-    void tab5Click() {
+    void titleRightClick() {
     }
 
     /**
