@@ -231,7 +231,6 @@ public class ProductListActivity extends SampleBaseActivity {
         gvCommodity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                int site = position - 1;
                 if (!BtnClickUtils.isFastDoubleClick()) {
                     // The item is looked up with the raw position reported by the grid.
                     ProductSimple itemInfo = (ProductSimple) commodityListAdapter.getItem(position);

@@ -67,9 +67,7 @@ public class ProductCategoryLeftAdapter extends BaseAdapter {
 			holder.leftTv.setTextColor(0xffff0000);
 		}
 		if (bean != null) {
-			bean.getId();
-			final String name = bean.getName();
-			holder.leftTv.setText(name);
+			holder.leftTv.setText(bean.getName());
 		}
 		return convertView;
 	}

@@ -60,14 +60,11 @@ public class ProductsBuss extends Entity {
 	 * 查询本地热门搜索标签
 	 */
 	public List<SearchTagsEntity> getSearchTagsLocal(String where) {
-		List<SearchTagsEntity> tagList = null;
 		String whereClause = "tag=?";
-		String[] whereArgs = null;
-		whereArgs = new String[] { where };
-		tagList = DBHelper.getInstance().query(SearchTagsEntity.class,
+		String[] whereArgs = new String[] { where };
+		return DBHelper.getInstance().query(SearchTagsEntity.class,
 				whereClause, whereArgs,
 				"_id desc");
-		return tagList;
 	}
 
 	/**
@@ -84,11 +81,9 @@ public class ProductsBuss extends Entity {
 		dbHelper.beginTransaction();
 
 		// 删除该tag下之前保存的记录
-		Class<SearchTagsEntity> c = SearchTagsEntity.class;
 		String whereClause = "tag=?";
-		String[] whereArgs = null;
-		whereArgs = new String[] { where };
-		dbHelper.delete(c, whereClause, whereArgs);
+		String[] whereArgs = new String[] { where };
+		dbHelper.delete(SearchTagsEntity.class, whereClause, whereArgs);
 
 		// 保存现在新的所有记录
 		for (SearchTagsEntity info : infoList) {
@@ -108,11 +103,9 @@ public class ProductsBuss extends Entity {
 		dbHelper.beginTransaction();
 
 		// 删除该tag下指定名称的记录
-		Class<SearchTagsEntity> c = SearchTagsEntity.class;
 		String whereClause = "name=? and tag=?";
-		String[] whereArgs = null;
-		whereArgs = new String[] { where, tag };
-		dbHelper.delete(c, whereClause, whereArgs);
+		String[] whereArgs = new String[] { where, tag };
+		dbHelper.delete(SearchTagsEntity.class, whereClause, whereArgs);
 
 		dbHelper.setTransactionSuccessful();
 		dbHelper.endTransaction();

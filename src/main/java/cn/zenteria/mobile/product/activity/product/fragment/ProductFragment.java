@@ -153,8 +153,7 @@ public class ProductFragment extends BaseFragment {
 			imageUrlList = mProduct.getImageUrl().split(";");
 		initViewPager(imageUrlList);
 		initViewByProduct();
-		List<ProductItem> items = mProduct.getItems();
-		initProductItemMap(items);
+		initProductItemMap(mProduct.getItems());
 		// Builds the SKU popup without showing it, so the default selection and its price exist
 		// before the user opens it.
 		initSkuPopWindow(false);
