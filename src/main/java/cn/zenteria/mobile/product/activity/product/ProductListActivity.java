@@ -454,14 +454,14 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     /**
-     * The boolean tag parameter shadows the tag field. true starts a new query: the list is
+     * When newQuery is true, the list is
      * emptied and the adapter refreshed before the request goes out. Pages hold ten items, and the
      * page index is sent as a string.
      */
-    private void getList(int pageIndex, boolean tag) {
+    private void getList(int pageIndex, boolean newQuery) {
         mPageIndex = pageIndex;
         startDialog();
-        if (tag) {
+        if (newQuery) {
             if (productsList != null) {
                 productsList.clear();
             }
@@ -603,8 +603,8 @@ public class ProductListActivity extends SampleBaseActivity {
      * any other value changes nothing. Each call replaces the grid's layout params with new
      * FrameLayout params that fill the parent.
      */
-    private void setLayoutPaddingTop(int id) {
-        switch (id) {
+    private void setLayoutPaddingTop(int mode) {
+        switch (mode) {
             // 把上边栏孔出来
             case 0: {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
