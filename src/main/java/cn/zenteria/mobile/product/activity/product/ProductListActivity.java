@@ -578,7 +578,7 @@ public class ProductListActivity extends SampleBaseActivity {
      */
     private void animateHide() {
         // Cancelling a running set also reports onAnimationEnd, so the back listener first
-        // restores the 100dp margin. Line 534 then sets it back to 0.
+        // restores the 100dp margin. setLayoutPaddingTop(0) below then sets it back to 0.
         if (backAnimatorSet != null && backAnimatorSet.isRunning()) {
             backAnimatorSet.cancel();
         }
