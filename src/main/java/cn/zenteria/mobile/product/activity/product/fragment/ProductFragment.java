@@ -322,11 +322,11 @@ public class ProductFragment extends BaseFragment {
 		int imageWitdth = (width - DensityUtils.dp2px(getActivity(), 22)) / 3;
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageWitdth, imageWitdth);
 		lp.rightMargin = DensityUtils.dp2px(getActivity(), 10);
-		int dipToPx1 = DensityUtils.dp2px(getActivity(), 2);
+		int imagePadding = DensityUtils.dp2px(getActivity(), 2);
 		for (MatchProduct matchProduct : matchProductList) {
 			ImageViewSquare imageViewS = new ImageViewSquare(getActivity());
 			imageViewS.setLayoutParams(lp);
-			imageViewS.setPadding(dipToPx1, dipToPx1, dipToPx1, dipToPx1);
+			imageViewS.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);
 			imageViewS.setBackgroundResource(R.drawable.gray_stroke_bg);
 			mImageLoader.displayImage(matchProduct.getSmallImageUrl(),
 					imageViewS, mOptions);
