@@ -139,14 +139,14 @@ public class ProductListActivity extends SampleBaseActivity {
     AnimatorSet backAnimatorSet;
 
     @Bind(R.id.commodity_list_sales_ll)
-    LinearLayout linearLayout;
+    LinearLayout salesLl;
     @Bind(R.id.commodity_list_sales_tv)
     TextView salesTv;
     @Bind(R.id.commodity_list_sales_line_iv)
     ImageView salesLineIv;
 
     @Bind(R.id.commodity_list_price_rl)
-    RelativeLayout relativeLayout;
+    RelativeLayout priceRl;
     @Bind(R.id.commodity_list_price_tv)
     TextView priceTv;
     @Bind(R.id.commodity_list_price_line_iv)
@@ -157,14 +157,14 @@ public class ProductListActivity extends SampleBaseActivity {
     ImageView priceDescIv;
 
     @Bind(R.id.commodity_list_new_ll)
-    LinearLayout linearLayout2;
+    LinearLayout newLl;
     @Bind(R.id.commodity_list_new_tv)
     TextView newTv;
     @Bind(R.id.commodity_list_new_line_iv)
     ImageView newLineIv;
 
     @Bind(R.id.commodity_list_composite_ll)
-    LinearLayout linearLayout3;
+    LinearLayout compositeLl;
     @Bind(R.id.commodity_list_composite_tv)
     TextView compositeTv;
     @Bind(R.id.commodity_list_composite_line_iv)
@@ -231,7 +231,6 @@ public class ProductListActivity extends SampleBaseActivity {
         gvCommodity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                int site = position - 1;
                 if (!BtnClickUtils.isFastDoubleClick()) {
                     // The item is looked up with the raw position reported by the grid.
                     ProductSimple itemInfo = (ProductSimple) commodityListAdapter.getItem(position);
@@ -281,7 +280,7 @@ public class ProductListActivity extends SampleBaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 请求成功
-                case 103: {
+                case ProductsBuss.GET_PRODUCT_LIST_SUCCESS: {
                     closeDialog();
                     gvCommodity.onRefreshComplete();
                     // msg.obj carries a PageEntity, which becomes the paging state the last-item
@@ -309,7 +308,7 @@ public class ProductListActivity extends SampleBaseActivity {
     };
 
     @OnClick(R.id.commodity_list_sales_ll)
-    void tab1Click() {
+    void salesTabClick() {
         // A click on the tab already selected does nothing; tag holds the current tab.
         if (!BtnClickUtils.isFastDoubleClick() && tag != 0) {
             clearIvStates();
@@ -318,7 +317,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.commodity_list_price_rl)
-    void tab2Click() {
+    void priceTabClick() {
         // There is no check against the current tab here, so clicking price again re-sorts in the
         // opposite order.
         if (!BtnClickUtils.isFastDoubleClick()) {
@@ -328,7 +327,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.commodity_list_new_ll)
-    void tab3Click() {
+    void newTabClick() {
         if (!BtnClickUtils.isFastDoubleClick() && tag != 2) {
             clearIvStates();
             setStates(2);
@@ -336,7 +335,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.commodity_list_composite_ll)
-    void tab4Click() {
+    void compositeTabClick() {
         if (!BtnClickUtils.isFastDoubleClick() && tag != 3) {
             clearIvStates();
             setStates(3);
@@ -344,7 +343,7 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     @OnClick(R.id.titlebar_right_tv)
-    void tab5Click() {
+    void titleRightClick() {
     }
 
     /**
@@ -455,14 +454,14 @@ public class ProductListActivity extends SampleBaseActivity {
     }
 
     /**
-     * The boolean tag parameter shadows the tag field. true starts a new query: the list is
+     * When newQuery is true, the list is
      * emptied and the adapter refreshed before the request goes out. Pages hold ten items, and the
      * page index is sent as a string.
      */
-    private void getList(int pageIndex, boolean tag) {
+    private void getList(int pageIndex, boolean newQuery) {
         mPageIndex = pageIndex;
         startDialog();
-        if (tag) {
+        if (newQuery) {
             if (productsList != null) {
                 productsList.clear();
             }
@@ -579,7 +578,7 @@ public class ProductListActivity extends SampleBaseActivity {
      */
     private void animateHide() {
         // Cancelling a running set also reports onAnimationEnd, so the back listener first
-        // restores the 100dp margin. Line 534 then sets it back to 0.
+        // restores the 100dp margin. setLayoutPaddingTop(0) below then sets it back to 0.
         if (backAnimatorSet != null && backAnimatorSet.isRunning()) {
             backAnimatorSet.cancel();
         }
@@ -604,8 +603,8 @@ public class ProductListActivity extends SampleBaseActivity {
      * any other value changes nothing. Each call replaces the grid's layout params with new
      * FrameLayout params that fill the parent.
      */
-    private void setLayoutPaddingTop(int id) {
-        switch (id) {
+    private void setLayoutPaddingTop(int mode) {
+        switch (mode) {
             // 把上边栏孔出来
             case 0: {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(

@@ -119,7 +119,7 @@ public class ProductFragment extends BaseFragment {
 					showMessageToast(sMsg);
 				}
 				break;
-			case 201:
+			case ShopCartBuss.ADD_SHOPCART_SUCCESS:
 				showMessageToast(getString(R.string.str_add_shopcar_ok));
 				break;
 			default:
@@ -153,8 +153,7 @@ public class ProductFragment extends BaseFragment {
 			imageUrlList = mProduct.getImageUrl().split(";");
 		initViewPager(imageUrlList);
 		initViewByProduct();
-		List<ProductItem> items = mProduct.getItems();
-		initProductItemMap(items);
+		initProductItemMap(mProduct.getItems());
 		// Builds the SKU popup without showing it, so the default selection and its price exist
 		// before the user opens it.
 		initSkuPopWindow(false);
@@ -323,11 +322,11 @@ public class ProductFragment extends BaseFragment {
 		int imageWitdth = (width - DensityUtils.dp2px(getActivity(), 22)) / 3;
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(imageWitdth, imageWitdth);
 		lp.rightMargin = DensityUtils.dp2px(getActivity(), 10);
-		int dipToPx1 = DensityUtils.dp2px(getActivity(), 2);
+		int imagePadding = DensityUtils.dp2px(getActivity(), 2);
 		for (MatchProduct matchProduct : matchProductList) {
 			ImageViewSquare imageViewS = new ImageViewSquare(getActivity());
 			imageViewS.setLayoutParams(lp);
-			imageViewS.setPadding(dipToPx1, dipToPx1, dipToPx1, dipToPx1);
+			imageViewS.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);
 			imageViewS.setBackgroundResource(R.drawable.gray_stroke_bg);
 			mImageLoader.displayImage(matchProduct.getSmallImageUrl(),
 					imageViewS, mOptions);
