@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import cn.zenteria.customview.pulltorefresh.PullToRefreshListView;
 import cn.zenteria.mobile.product.R;
 
 public class ProductCommentFragment$$ViewBinder<T extends ProductCommentFragment> implements ButterKnife.ViewBinder<T> {
@@ -12,7 +11,7 @@ public class ProductCommentFragment$$ViewBinder<T extends ProductCommentFragment
     View view;
     // findRequiredView fails at bind time if the inflated layout has no fragment_list view.
     view = finder.findRequiredView(source, R.id.fragment_list, "field 'mListView'");
-    target.mListView = (PullToRefreshListView) finder.castView(view, R.id.fragment_list, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.fragment_list, "field 'mListView'");
   }
 
   @Override public void unbind(T target) {

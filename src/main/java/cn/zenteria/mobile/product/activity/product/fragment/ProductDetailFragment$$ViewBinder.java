@@ -1,7 +1,6 @@
 package cn.zenteria.mobile.product.activity.product.fragment;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
@@ -12,7 +11,7 @@ public class ProductDetailFragment$$ViewBinder<T extends ProductDetailFragment> 
     View view;
     // Binding fails if the layout has no webview id.
     view = finder.findRequiredView(source, R.id.webview, "field 'mWebView'");
-    target.mWebView = (WebView) finder.castView(view, R.id.webview, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.webview, "field 'mWebView'");
   }
 
   @Override public void unbind(T target) {

@@ -1,8 +1,6 @@
 package cn.zenteria.mobile.product.activity.shopcart.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -13,9 +11,9 @@ public class ShopCartFragment$$ViewBinder<T extends ShopCartFragment> implements
     View view;
     // findRequiredView fails with the field name in its message if the layout lacks this id.
     view = finder.findRequiredView(source, R.id.shopcart_bottom_container, "field 'mBottomLinearOut'");
-    target.mBottomLinearOut = (LinearLayout) finder.castView(view, R.id.shopcart_bottom_container, "field 'mBottomLinearOut'");
+    target.mBottomLinearOut = finder.castView(view, R.id.shopcart_bottom_container, "field 'mBottomLinearOut'");
     view = finder.findRequiredView(source, R.id.shopcart_swip_list_container, "field 'mShopCartListView'");
-    target.mShopCartListView = (ListView) finder.castView(view, R.id.shopcart_swip_list_container, "field 'mShopCartListView'");
+    target.mShopCartListView = finder.castView(view, R.id.shopcart_swip_list_container, "field 'mShopCartListView'");
   }
 
   /**
