@@ -73,7 +73,7 @@ public class ModifyGenderActivity extends SampleBaseActivity {
                         showMessageToast(sMsg);
                     }
                     break;
-                    case 105:
+                    case MemberBuss.UPDATE_MEMBER_INFO_SUCCESS:
                         showMessageToast("修改成功");
                         finish();
             }

@@ -125,7 +125,7 @@ public class LoginActivity extends SampleBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100: // 登录成功
+                case MemberBuss.LOGIN_SUCCESS: // 登录成功
                     stopProgressDialog();
                     showMessageToast("登录成功!");
                     finish();

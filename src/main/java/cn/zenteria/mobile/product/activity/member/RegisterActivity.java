@@ -147,7 +147,7 @@ public class RegisterActivity extends SampleBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 101: // 注册成功
+                case MemberBuss.REGISTER_SUCCESS: // 注册成功
                     stopProgressDialog();
                     Toast.makeText(RegisterActivity.this, "注册成功!", Toast.LENGTH_SHORT).show();
                     finish();
@@ -165,7 +165,7 @@ public class RegisterActivity extends SampleBaseActivity {
                     }
                     break;
                 // No progress dialog is shown for a code request, so there is none to stop here.
-                case 103: // 验证码已发送
+                case MemberBuss.GET_VERFICATIOPN_CODE_SUCCESS: // 验证码已发送
                     Toast.makeText(RegisterActivity.this, "验证码已经发送至你的手机请注意查收!", Toast.LENGTH_SHORT).show();
 
                     break;

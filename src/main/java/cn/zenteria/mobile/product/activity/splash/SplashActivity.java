@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case -2:
+				case VersionEntityBuss.GET_VERSION_FAILED:
 					initData();
 					break;
 
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
 					stopProgressDialog();
 					startActivity();
 					break;
-				case 110: { // 首页数据
+				case HomeBuss.MALL_HOME_SUCCESS: { // 首页数据
 					stopProgressDialog();
 					@SuppressWarnings("unchecked")
 					List<HomeEntity> list = (List<HomeEntity>) msg.obj;
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
 
 				}
 				break;
-				case 102: { // 版本信息
+				case VersionEntityBuss.GET_VERSION_SUCCESS: { // 版本信息
 					VersionEntity version = (VersionEntity) msg.obj;
 					showResult(version);
 				}

@@ -26,6 +26,7 @@ import cn.zenteria.mobile.base.SampleBaseActivity;
 import cn.zenteria.mobile.product.R;
 import cn.zenteria.mobile.product.activity.home.HomeTabActivity;
 import cn.zenteria.mobile.product.activity.search.SearchProductBrandActivity;
+import cn.zenteria.mobile.product.bussiness.js.HtmlClassBussiness;
 import cn.zenteria.mobile.product.bussiness.member.MemberBuss;
 import cn.zenteria.utils.NetUtils;
 import cn.zenteria.utils.WebViewUtils;
@@ -143,21 +144,21 @@ public class WebActivity extends SampleBaseActivity {
 			String className = bundle.getString("className");
 			Intent intent = new Intent(WebActivity.this, WebActivity.class);
 			switch (msg.what) {
-				case 1:
+				case HtmlClassBussiness.OPERATION_OPENNEWWINDOW_MSG:
 					intent.putExtra("url", url);
 					startActivity(intent);
 					break;
-				case 2:
+				case HtmlClassBussiness.OPERATION_RELOADNEWWINDOW_MSG:
 					String curUrl = urlList.get(urlList.size() - 1);
 					mWebview.loadUrl(curUrl);
 					break;
-				case 3:
+				case HtmlClassBussiness.OPERATION_OPENNATIVEWINDOW_MSG:
 					goOtherActivity(nativeWindowType, className, params);
 					break;
-				case 4:
+				case HtmlClassBussiness.OPERATION_OPENANDROIDNATIVEWINDOW_MSG:
 					goOtherActivity(nativeWindowType, className, params);
 					break;
-				case 5: // 弹出提示信息
+				case HtmlClassBussiness.SHOW_RETURN_TOAST_MSG: // 弹出提示信息
 					if (!TextUtils.isEmpty(sMsg)) {
 						showMessageToast(sMsg);
 					}

@@ -231,7 +231,7 @@ public class MemberCenterFragment extends BaseFragment {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 104:
+			case MemberBuss.GET_MEMBER_INFO_SUCCESS:
 
 				MemberEntity info = (MemberEntity) msg.obj;
 				showUserMes(info);
