@@ -44,15 +44,15 @@ public class NetUtils {
     }
 
     public static boolean checkInternetConnection(Context context) {
- 	NetworkInfo localNetworkInfo = null;
-		if (localNetworkInfo == null) {
-			ConnectivityManager localConnectivityManager = (ConnectivityManager) context
+ 	NetworkInfo networkInfo = null;
+		if (networkInfo == null) {
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			localNetworkInfo = localConnectivityManager
+			networkInfo = connectivityManager
 					.getActiveNetworkInfo();
 		}
  	// Counts as connected only when there is an active network and it reports itself available.
- 	if ((localNetworkInfo != null) && (localNetworkInfo.isAvailable())) {
+ 	if ((networkInfo != null) && (networkInfo.isAvailable())) {
 	    return true;
 	} else {
 	    return false;
@@ -62,12 +62,12 @@ public class NetUtils {
     /**
      * Null info, or any Throwable thrown while reading it, yields "".
      */
-    public static String getExtraInfo(NetworkInfo paramNetworkInfo) {
+    public static String getExtraInfo(NetworkInfo networkInfo) {
 	try {
-	    if (paramNetworkInfo == null) {
+	    if (networkInfo == null) {
 		return "";
 	    } else {
-		return paramNetworkInfo.getExtraInfo();
+		return networkInfo.getExtraInfo();
 	    }
 	} catch (Throwable e) {
 	    e.printStackTrace();

@@ -411,10 +411,10 @@ public class HttpUtils {
 		/**
 		 * 设置连接超时
 		 * 
-		 * @param millsocn
+		 * @param millis
 		 */
-		public static void setTimeout(int millsocn) {
-			sTimeout = millsocn;
+		public static void setTimeout(int millis) {
+			sTimeout = millis;
 		}
 
 		public static void setHeader(List<NameValuePair> headers) {
