@@ -51,9 +51,9 @@ public class ModifyEmailActivity extends SampleBaseActivity {
      * Only the email changes here. The login token comes from MemberBuss.getMemberInfo(), and the
      * other fields come from the passed entity.
      */
-    private void updateGenderMemberInfo(String string){
+    private void updateEmailMemberInfo(String email){
         memberInfo = MemberBuss.getMemberInfo();
-        memberBuss.updateMemberInfo(memberInfo.getLoginToken(),mInfo.getBirthday(), mInfo.getSex(), mInfo.getRealName(), string);
+        memberBuss.updateMemberInfo(memberInfo.getLoginToken(),mInfo.getBirthday(), mInfo.getSex(), mInfo.getRealName(), email);
     }
 
     private Handler handler = new Handler() {
@@ -82,7 +82,7 @@ public class ModifyEmailActivity extends SampleBaseActivity {
         if (TextUtils.isEmpty(email)) {
             showMessageToast("请填写邮箱");
         } else {
-            updateGenderMemberInfo(email);
+            updateEmailMemberInfo(email);
         }
 
     }
