@@ -19,14 +19,12 @@ public class MoneyFormatUtils {
 	    money = "0";
 	BigDecimal bigMoney = new BigDecimal(money);
 	NumberFormat baseFormat = NumberFormat.getCurrencyInstance();
-	String newMoney = baseFormat.format(bigMoney);
-	return newMoney;
+	return baseFormat.format(bigMoney);
     }
 
     public static String getMoneyFormat(BigDecimal money) {
 	NumberFormat baseFormat = NumberFormat.getCurrencyInstance();
-	String newMoney = baseFormat.format(money);
-	return newMoney;
+	return baseFormat.format(money);
     }
 
     public static String getMoneyFormatInteger(String money) {
@@ -38,16 +36,14 @@ public class MoneyFormatUtils {
 	// locale's symbol added.
 	baseFormat.setMaximumFractionDigits(0);
 	baseFormat.setMinimumFractionDigits(0);
-	String newMoney = baseFormat.format(bigMoney);
-	return newMoney;
+	return baseFormat.format(bigMoney);
     }
 
     public static String getMoneyFormatInteger(BigDecimal money) {
 	NumberFormat baseFormat = NumberFormat.getCurrencyInstance();
 	baseFormat.setMaximumFractionDigits(0);
 	baseFormat.setMinimumFractionDigits(0);
-	String newMoney = baseFormat.format(money);
-	return newMoney;
+	return baseFormat.format(money);
     }
 
     public static String getMoneyFormatNumberOnly(String money) {
@@ -59,8 +55,7 @@ public class MoneyFormatUtils {
 	// the grouping mark.
 	baseFormat.setMaximumFractionDigits(2);
 	baseFormat.setMinimumFractionDigits(2);
-	String newMoney = baseFormat.format(bigMoney);
-	return newMoney;
+	return baseFormat.format(bigMoney);
     }
 
     public static String getMoneyFormatNumberAddSymbol(String money, String defaultSymbol) {
@@ -89,16 +84,14 @@ public class MoneyFormatUtils {
 	NumberFormat baseFormat = NumberFormat.getNumberInstance();
 	baseFormat.setMaximumFractionDigits(0);
 	baseFormat.setMinimumFractionDigits(0);
-	String newMoney = baseFormat.format(bigMoney);
-	return newMoney;
+	return baseFormat.format(bigMoney);
     }
 
     public static String getMoneyFormatNumberOnly(BigDecimal money) {
 	NumberFormat baseFormat = NumberFormat.getNumberInstance();
 	baseFormat.setMaximumFractionDigits(2);
 	baseFormat.setMinimumFractionDigits(2);
-	String newMoney = baseFormat.format(money);
-	return newMoney;
+	return baseFormat.format(money);
     }
 
     /**

@@ -30,8 +30,7 @@ public class TimeFormatUtils {
 	// A new formatter is built on every call so these static methods share no mutable
 	// SimpleDateFormat state.
 	SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -46,8 +45,7 @@ public class TimeFormatUtils {
 	// default zone.
 	Date dDate = calendar.getTime();
 	SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -62,8 +60,7 @@ public class TimeFormatUtils {
 	    return "";
 	Date dDate = new Date(Long.parseLong(time));
 	SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
     
     /**
@@ -76,8 +73,7 @@ public class TimeFormatUtils {
     public static String getDateTimeHMS(Calendar calendar) {
 	Date dDate = calendar.getTime();
 	SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -92,8 +88,7 @@ public class TimeFormatUtils {
 	    return "";
 	Date dDate = new Date(Long.parseLong(time));
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
     
     /**
@@ -106,8 +101,7 @@ public class TimeFormatUtils {
     public static String getDateTimeYMDHM(Calendar calendar) {
 	Date dDate = calendar.getTime();
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -122,8 +116,7 @@ public class TimeFormatUtils {
 	    return "";
 	Date dDate = new Date(Long.parseLong(time));
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -138,8 +131,7 @@ public class TimeFormatUtils {
 	    return "";
 	Date dDate = new Date(Long.parseLong(time));
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -157,8 +149,7 @@ public class TimeFormatUtils {
 	// unchanged.
 	Date dDate = new Date(state == 5 ? Long.parseLong(time)+ 1000 * 60 * 60 * 24:Long.parseLong(time));
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
 
     /**
@@ -175,8 +166,7 @@ public class TimeFormatUtils {
    	// Same 24-hour shift for state 5; only the dot separators differ.
    	Date dDate = new Date(state == 5 ? Long.parseLong(time)+ 1000 * 60 * 60 * 24:Long.parseLong(time));
    	SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
-   	String MyDate = formatter.format(dDate);
-   	return MyDate;
+   	return formatter.format(dDate);
     }
     
     /**
@@ -189,8 +179,7 @@ public class TimeFormatUtils {
     public static String getDateTimeYMDHMS(Calendar calendar) {
 	Date dDate = calendar.getTime();
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-	String MyDate = formatter.format(dDate);
-	return MyDate;
+	return formatter.format(dDate);
     }
     
     // 获取当前日期，精确到天

@@ -140,7 +140,6 @@ public class SplashActivity extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			boolean createTable = result.booleanValue();
 			getHomeData();
 		}
 
