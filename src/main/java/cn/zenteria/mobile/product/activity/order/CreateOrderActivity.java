@@ -498,11 +498,11 @@ public class CreateOrderActivity extends SampleBaseActivity {
 	 * 计算并展示费用
 	 */
 	void showFee(){
-		// Example: goods 24.0 plus logistics 6.0 gives 30.0, shown as ¥ 30.00.
+		// Example: goods 24.0 plus logistics 6.0 gives 30.0, shown as ¥ 30.0.
 		paymentFee = productFee + logisticsFee - (mDiscountTicketentity == null ? 0 : mDiscountTicketentity.getDiscountSongAccount());
-		tvProductTotalFee.setText(" ¥ " + DataFormatUtils.twoDecimals(productFee));
-		tvLogisticsFee.setText("+ ¥ " + DataFormatUtils.twoDecimals(logisticsFee));
-		tvPaymentFee.setText("¥ " + DataFormatUtils.twoDecimals(paymentFee));
+		tvProductTotalFee.setText(" ¥ " + DataFormatUtils.oneDecimal(productFee));
+		tvLogisticsFee.setText("+ ¥ " + DataFormatUtils.oneDecimal(logisticsFee));
+		tvPaymentFee.setText("¥ " + DataFormatUtils.oneDecimal(paymentFee));
 	}
 
 	/**
@@ -743,10 +743,10 @@ public class CreateOrderActivity extends SampleBaseActivity {
 							ticketNo = mDiscountTicketentity.getTicketNo();
 							double discountAmount = mDiscountTicketentity.getDiscountSongAccount();
 							ticketAmount = discountAmount + "";
-							// Example: goods 24.0, logistics 6.0 and coupon 5.0 give ¥ 25.00.
+							// Example: goods 24.0, logistics 6.0 and coupon 5.0 give ¥ 25.0.
 							// ticketAmount is kept as text, for example "5.0".
 							paymentFee = productFee + logisticsFee - discountAmount ;
-							tvPaymentFee.setText("¥ " + DataFormatUtils.twoDecimals(paymentFee));
+							tvPaymentFee.setText("¥ " + DataFormatUtils.oneDecimal(paymentFee));
 							coupon_title_tv.setText(mDiscountTicketentity.getTicketName());
 						}
 					}

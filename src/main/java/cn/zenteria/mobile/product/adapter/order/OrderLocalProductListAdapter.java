@@ -26,7 +26,7 @@ public class OrderLocalProductListAdapter extends CommonAdapter<OrderLocalProduc
 		// "x3".
 		holder.setText(R.id.tv_product_name, t.getTitle())
 			  .setImageResource(R.id.iv_product_imageurl, t.getSmallImageUrl())
-			  .setText(R.id.tv_product_price, "\u00a5 "+DataFormatUtils.doubleTwoDecimals(t.getSalesPrice()))
+			  .setText(R.id.tv_product_price, "\u00a5 "+DataFormatUtils.doubleOneDecimal(t.getSalesPrice()))
 			  .setText(R.id.tv_product_num, "x"+t.getQty())
 			  .setText(R.id.tv_product_sku, t.getSkuProps());
 	}

@@ -42,8 +42,8 @@ public class ProductListAdapter extends CommonAdapter<ProductSimple> {
 			
 			mImageLoader.displayImage(t.getSmallImageUrl(), ivPic, mOptions);
 			tvName.setText(t.getTitle());
-			tvSalePrice.setText("\u00a5 "+DataFormatUtils.twoDecimals(Double.valueOf(t.getFirstItemSalesPrice())));
-			tvPrice.setText("\u00a5 "+DataFormatUtils.twoDecimals(Double.valueOf(t.getFirstItemStandardPrice())));
+			tvSalePrice.setText("\u00a5 "+DataFormatUtils.oneDecimal(Double.valueOf(t.getFirstItemSalesPrice())));
+			tvPrice.setText("\u00a5 "+DataFormatUtils.oneDecimal(Double.valueOf(t.getFirstItemStandardPrice())));
 			// Draws the standard price with a line through it.
 			tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
 			

@@ -24,8 +24,8 @@ public class ProductRecommendListAdapter extends CommonAdapter<Product> {
 	public void convert(ViewHolder holder, Product t, int position) {
 		holder.setText(R.id.product_item_name_tv, t.getTitle())
 			  .setImageResource(R.id.product_item_pic_iv, t.getSmallImageUrl())
-			  .setText(R.id.product_item_saleprice_tv, "\u00a5 "+DataFormatUtils.doubleTwoDecimals(t.getFirstItemSalesPrice()))
-			  .setText(R.id.product_item_price_tv, "\u00a5 "+DataFormatUtils.doubleTwoDecimals(t.getFirstItemStandardPrice()))
+			  .setText(R.id.product_item_saleprice_tv, "\u00a5 "+DataFormatUtils.doubleOneDecimal(t.getFirstItemSalesPrice()))
+			  .setText(R.id.product_item_price_tv, "\u00a5 "+DataFormatUtils.doubleOneDecimal(t.getFirstItemStandardPrice()))
 			  .setFlags(R.id.product_item_price_tv);
 	}
 }

@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment {
           if(isLast){
               mImageLoader.displayImage(productEntity.getSmallImageUrl(), imageview, mOptions);
               nameTv.setText(productEntity.getTitle()+" ");
-              sallPriceTv.setText("¥ "+DataFormatUtils.doubleTwoDecimals(Double.valueOf(productEntity.getFirstItemSalesPrice())));
+              sallPriceTv.setText("¥ "+DataFormatUtils.doubleOneDecimal(Double.valueOf(productEntity.getFirstItemSalesPrice())));
               LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(imageWidth,imageWidth);
               // 5dp left and right, 10dp top and bottom. All items use the same margins, so every
               // image in the row lines up.
@@ -612,7 +612,7 @@ public class HomeFragment extends BaseFragment {
           }else{
               mImageLoader.displayImage(productEntity.getSmallImageUrl(), imageview, mOptions);
               nameTv.setText(productEntity.getTitle()+" ");
-              sallPriceTv.setText("¥ "+DataFormatUtils.doubleTwoDecimals(Double.valueOf(productEntity.getFirstItemSalesPrice())));
+              sallPriceTv.setText("¥ "+DataFormatUtils.doubleOneDecimal(Double.valueOf(productEntity.getFirstItemSalesPrice())));
               
               LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(imageWidth,imageWidth);
               lp1.setMargins(DensityUtils.dp2px(getContext(), 5), DensityUtils.dp2px(getContext(), 10), DensityUtils.dp2px(getContext(), 5), DensityUtils.dp2px(getContext(), 10));

@@ -447,7 +447,7 @@ public class ShopCartFragment extends BaseFragment {
             }
 
             // Shown as the order screen shows money, so 28 prints as "28.0" and 19.9 x 3 as "59.7".
-            mAllPriceTv.setText(getResString(R.string.str_shopcart_price, DataFormatUtils.twoDecimals(_countSums)));
+            mAllPriceTv.setText(getResString(R.string.str_shopcart_price, DataFormatUtils.oneDecimal(_countSums)));
             mResultTv.setText(getResString(R.string.str_shopcart_result, _countGsums + ""));
         }
 
